@@ -1,0 +1,141 @@
+package androidx.room;
+
+import tracking.TrackingState;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.selnodex.models.SelnodexPaywallProduct;
+import com.selnodex.ui.listeners.SelnodexUiPersonalizedOfferResolver;
+import com.facebook.internal.l_2;
+
+import features.FeatureSetup;
+
+import guard.CrashGuard;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonValues;
+
+import mapping.PriorityMapping;
+
+import common.StoreValue;
+
+import transport.DefaultTransportContext;
+import transport.TransportContext;
+
+import store.EventDatabase;
+
+public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, l_2.a_2, EventDatabase.Operation, JsonValues.Reader {
+    
+    public static final e_2 y;
+    public static final e_2 z;
+    public static final e_2 A;
+    public static final e_2 B;
+    
+    public final int x;
+
+    public e_2(int i) {
+        x = i;
+    }
+
+    static  {
+        y = new e_2(0);
+        z = new e_2(1);
+        A = new e_2(2);
+        // No shared instance uses mode 3; B uses 4, which apply handles like any other non-zero
+        // mode.
+        B = new e_2(4);
+    }
+
+    @Override
+    public Object apply(Object object) {
+        // Only mode 0 expects a SupportSQLiteDatabase; every other mode, including z, A and B,
+        // expects a plain SQLiteDatabase.
+        switch (x) {
+            case 0: {
+                return ((SupportSQLiteDatabase) object).yieldIfContendedSafely();
+            }
+            default: {
+                // Collects every transport context that still has stored events.
+                SQLiteDatabase database = (SQLiteDatabase) object;
+                StoreValue storeValue = EventDatabase.DEFAULT;
+                // DISTINCT keeps each context to one row however many events point at it; the join
+                // leaves out contexts with no events.
+                Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                ArrayList list;
+                try {
+                    StoreValue currentValue = EventDatabase.DEFAULT;
+                    list = new ArrayList<>();
+                    while (cursor.moveToNext()) {
+                        TransportContext.Builder builder = TransportContext.builder();
+                        // Column indexes follow the SELECT list: 1 backend_name, 2 priority, 3
+                        // extras. Column 0 is read by no call here, yet it is part of DISTINCT, so
+                        // contexts with equal fields but different ids each produce a row.
+                        builder.setBackendName(cursor.getString(1));
+                        // Priority is stored as an int and mapped back through PriorityMapping.
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                        String extras = cursor.getString(3);
+                        // Extras are kept as Base64 text with flag 0; a NULL column stays null
+                        // rather than becoming an empty array.
+                        byte[] extrasBytes = extras == null ? null : Base64.decode(extras, 0);
+                        // The cast relies on TransportContext.builder() returning a
+                        // DefaultTransportContext.Builder, whose extras field is set directly.
+                        DefaultTransportContext.Builder contextBuilder = (DefaultTransportContext.Builder) builder;
+                        contextBuilder.extras = extrasBytes;
+                        list.add(contextBuilder.build());
+                    }
+                } finally {
+                    // Closed in finally so the cursor is released even if a row fails to decode.
+                    cursor.close();
+                }
+                return (List) list;
+            }
+        }
+    }
+
+    @Override
+    public Object readJson(JsonReader jsonReader) throws IOException {
+        return JsonValues.read(jsonReader);
+    }
+
+    @Override
+    public boolean resolve(SelnodexPaywallProduct product) {
+        return SelnodexUiPersonalizedOfferResolver.Companion.a(product);
+    }
+
+    /**
+     * Stores the flag in TrackingState.enabled unless CrashGuard blocks that class; any throwable
+     * goes to CrashGuard instead of the caller.
+     */
+    @Override
+    public void c(boolean tracking) {
+        FeatureSetup setup = FeatureSetup.INSTANCE;
+        if (tracking) {
+            TrackingState state = TrackingState.INSTANCE;
+            if (!CrashGuard.isBlocked(TrackingState.class)) {
+                try {
+                    TrackingState.enabled.set(true);
+                } catch (Throwable e) {
+                    CrashGuard.handleThrowable(e, TrackingState.class);
+                }
+            }
+        } else {
+            TrackingState state = TrackingState.INSTANCE;
+            if (!CrashGuard.isBlocked(TrackingState.class)) {
+                try {
+                    TrackingState.enabled.set(false);
+                } catch (Throwable e) {
+                    CrashGuard.handleThrowable(e, TrackingState.class);
+                }
+            }
+        }
+    }
+}

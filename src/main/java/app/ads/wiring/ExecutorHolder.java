@@ -1,0 +1,13 @@
+package app.ads.wiring;
+
+public final class ExecutorHolder {
+
+  /**
+   * Created once at class initialization; getExecutor always returns this same instance.
+   */
+  public static final TaskExecutor executor = new TaskExecutor(1);
+
+  public static TaskExecutor getExecutor() {
+    return executor;
+  }
+}

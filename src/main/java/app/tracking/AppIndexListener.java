@@ -1,0 +1,22 @@
+package app.tracking;
+
+import checks.Preconditions;
+
+import com.facebook.internal.v_2;
+
+import sdk.LogCategory;
+import sdk.ServerRequest;
+import sdk.ServerResponse;
+
+/**
+ * Stateless shared callback. It only logs; the response is not inspected.
+ */
+public final class AppIndexListener implements ServerRequest.Callback {
+    public static final AppIndexListener INSTANCE = new AppIndexListener();
+
+    @Override
+    public final void onCompleted(ServerResponse response) {
+        Preconditions.checkParameterNotNull(response, "it");
+        v_2.e.b(LogCategory.APP_EVENTS, ViewIndexer.getTag(), "App index sent to FB!");
+    }
+}

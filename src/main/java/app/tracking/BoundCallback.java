@@ -1,0 +1,253 @@
+package app.tracking;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.i0_2;
+
+import checks.Preconditions;
+
+import completable.CompletionEmitter;
+import completable.SubscribeAction;
+
+import download.FileDownloadTask;
+
+import events.EventPriority;
+
+import files.ModelAsset;
+import files.ModelLoader;
+
+import functions.ValueConsumer;
+
+import io.sentry.ITransaction;
+import io.sentry.Sentry;
+import io.sentry.TransactionFinishedCallback;
+import io.sentry.android.core.ActivityLifecycleIntegration;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import model.BarcodeRecord;
+
+import operators.CreateCompletable;
+
+import persistence.EventDatabase;
+import persistence.EventRecord;
+import persistence.StoredEventRecord;
+
+import safety.CrashGuard;
+
+import sdk.SdkCore;
+import sdk.UserSettings;
+
+import sync.LockGuard;
+
+import transport.EventContext;
+import transport.EventData;
+
+import upload.EventUploader;
+
+import utils.BarcodeExporter;
+import utils.ErrorReporting;
+
+/**
+ * Holds two captured values. Which constructor was used decides which interface method may be
+ * called. Any other method's casts throw ClassCastException on non-null values.
+ */
+public final class BoundCallback implements ShakeDetector.Listener, FileDownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.DbFunction, TransactionFinishedCallback, ValueConsumer, SubscribeAction {
+    public final Object first;
+    public final Object second;
+
+    public BoundCallback(ModelLoader.Task task, ModelAsset asset) {
+        this.first = task;
+        this.second = asset;
+    }
+
+    public BoundCallback(qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity scanBarcodeFromFileActivity, BarcodeRecord barcodeRecord) {
+        this.first = scanBarcodeFromFileActivity;
+        this.second = barcodeRecord;
+    }
+
+    public BoundCallback(ActivityLifecycleIntegration activityLifecycleIntegration, Activity activity) {
+        this.first = activityLifecycleIntegration;
+        this.second = activity;
+    }
+
+    public BoundCallback(EventUploader uploader, EventContext eventContext) {
+        this.first = uploader;
+        this.second = eventContext;
+    }
+
+    public BoundCallback(EventDatabase eventDatabase, EventContext eventContext) {
+        this.first = eventDatabase;
+        this.second = eventContext;
+    }
+
+    public BoundCallback(com.facebook.internal.n_2 appSettings, String str) {
+        this.first = appSettings;
+        this.second = str;
+    }
+
+    public BoundCallback(BarcodeRecord barcodeRecord, Context context) {
+        this.first = barcodeRecord;
+        this.second = context;
+    }
+
+    @Override
+    public final void onComplete(File file) {
+        ModelLoader.Task task = (ModelLoader.Task) this.first;
+        ModelAsset asset = (ModelAsset) this.second;
+        Preconditions.checkParameterNotNull(task, "$slave");
+        Preconditions.checkParameterNotNull(file, "file");
+        // Asset and file are stored before onReady runs, so the runnable sees both. With no
+        // runnable, they are only stored.
+        task.asset = asset;
+        task.file = file;
+        Runnable runnable = task.onReady;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity) this.first;
+        BarcodeRecord barcodeRecord = (BarcodeRecord) this.second;
+        Long l = (Long) obj;
+        qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity companion = qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity.Companion;
+        Preconditions.checkParameterNotNull(scanBarcodeFromFileActivity, "this$0");
+        Preconditions.checkParameterNotNull(barcodeRecord, "$barcode");
+        Preconditions.checkExpressionNotNull(l, "id");
+        // Shows a copy of the scanned record that carries the id delivered to this consumer.
+        scanBarcodeFromFileActivity.showBarcode(BarcodeRecord.copy(barcodeRecord, l.longValue(), null, null, null, null, null, 0L, false, false, null, null, 2046));
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        EventDatabase eventDatabase = (EventDatabase) this.first;
+        EventContext eventContext = (EventContext) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        // Events of the context's own priority are loaded first, so they take precedence in the
+        // batch.
+        List<EventRecord> events = eventDatabase.loadEvents(database, eventContext, eventDatabase.config.getLoadBatchSize());
+        EventPriority[] values = EventPriority.values();
+        int length = values.length;
+        int i = 0;
+        // Fill the remaining batch space with events of the other priorities
+        while (i < length) {
+            EventPriority priority = values[i];
+            if (priority != eventContext.getPriority()) {
+                // Recomputed for each priority. With a batch size of 100 and 70 events loaded, the
+                // next priority is asked for at most 30. The loop stops once the batch is full.
+                int remaining = eventDatabase.config.getLoadBatchSize() - events.size();
+                if (remaining <= 0) {
+                    break;
+                }
+                events.addAll(eventDatabase.loadEvents(database, eventContext.withPriority(priority), remaining));
+            }
+            i++;
+        }
+        HashMap hashMap = new HashMap();
+        // Builds a clause such as "event_id IN (3,7,9)". No comma follows the last id.
+        StringBuilder sb = new StringBuilder("event_id IN (");
+        for (int index = 0; index < events.size(); index++) {
+            sb.append(events.get(index).getId());
+            if (index < events.size() - 1) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        // After this query, hashMap is read as event id to a set of metadata.
+        EventDatabase.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new i0_2(hashMap));
+        ListIterator<EventRecord> listIterator = events.listIterator();
+        while (listIterator.hasNext()) {
+            EventRecord record = listIterator.next();
+            if (hashMap.containsKey(Long.valueOf(record.getId()))) {
+                EventData.Builder builder = record.getEvent().toBuilder();
+                for (EventDatabase.Metadata metadata : (Set<EventDatabase.Metadata>) hashMap.get(Long.valueOf(record.getId()))) {
+                    builder.addMetadata(metadata.key, metadata.value);
+                }
+                // Records that have metadata are replaced in place, which keeps their order.
+                // Records without metadata stay as loaded.
+                listIterator.set(new StoredEventRecord(record.getId(), record.getContext(), builder.build()));
+            }
+        }
+        return events;
+    }
+
+    @Override
+    public final void subscribe(CompletionEmitter emitter) {
+        BarcodeRecord barcodeRecord = (BarcodeRecord) this.first;
+        Context context = (Context) this.second;
+        BarcodeExporter exporter = BarcodeExporter.INSTANCE;
+        Preconditions.checkParameterNotNull(barcodeRecord, "$barcode");
+        Preconditions.checkParameterNotNull(context, "$context");
+        try {
+            // The emitter completes only after the file is written. Any exception goes to onError
+            // instead of propagating.
+            exporter.saveToFile(context, barcodeRecord, exporter.getFileName(barcodeRecord), ".csv", "text/csv");
+            ((CreateCompletable.Emitter) emitter).onComplete();
+        } catch (Exception e) {
+            if (ErrorReporting.enabled) {
+                Sentry.captureException(e);
+            }
+            ((CreateCompletable.Emitter) emitter).onError(e);
+        }
+    }
+
+    /**
+     * Returns at once while CrashGuard flags CodelessSession. Any throwable is handed to
+     * CrashGuard rather than thrown.
+     */
+    public void logActivateApp() {
+        com.facebook.internal.n_2 appSettings = (com.facebook.internal.n_2) this.first;
+        String appId = (String) this.second;
+        if (CrashGuard.isObjectCrashing(CodelessSession.class)) {
+            return;
+        }
+        try {
+            Preconditions.checkParameterNotNull(appId, "$appId");
+            boolean setupEnabled = false;
+            // Null settings count as events disabled.
+            boolean eventsEnabled = appSettings != null && appSettings.h;
+            SdkCore sdkCore = SdkCore.INSTANCE;
+            UserSettings userSettings = UserSettings.INSTANCE;
+            if (!CrashGuard.isObjectCrashing(UserSettings.class)) {
+                try {
+                    userSettings.initialize();
+                    // If UserSettings is flagged or its setup throws, setupEnabled stays false and
+                    // nothing is checked.
+                    setupEnabled = UserSettings.codelessSetupEnabled.getValue();
+                } catch (Throwable th) {
+                    CrashGuard.handleThrowable(th, UserSettings.class);
+                }
+            }
+            // Both flags must be true before the session is checked.
+            if (!eventsEnabled || !setupEnabled) {
+                return;
+            }
+            CodelessSession.checkSession(appId);
+        } catch (Throwable error) {
+            CrashGuard.handleThrowable(error, CodelessSession.class);
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        EventUploader uploader = (EventUploader) this.first;
+        EventContext eventContext = (EventContext) this.second;
+        // Returns the batch loaded for this context as the section's result.
+        return uploader.eventStore.loadBatch(eventContext);
+    }
+
+    @Override // io.sentry.TransactionFinishedCallback
+    public final void execute(ITransaction iTransaction) {
+        // Forwards the finished transaction together with the captured activity.
+        ActivityLifecycleIntegration.a((ActivityLifecycleIntegration) this.first, (Activity) this.second, iTransaction);
+    }
+
+}

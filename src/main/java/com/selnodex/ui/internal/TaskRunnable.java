@@ -1,0 +1,359 @@
+package com.selnodex.ui.internal;
+
+import android.app.job.JobParameters;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import camera.CameraRunner;
+import camera.CameraSession;
+import camera.FrameListener;
+
+import checks.Checks;
+
+import com.facebook.appevents.d_2;
+import com.facebook.appevents.g_2;
+import com.facebook.appevents.k_2;
+import com.facebook.appevents.n_2;
+import com.facebook.appevents.s_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import crashguard.CrashGuard;
+
+import events.Event;
+import events.EventListener;
+
+import feedback.FeedbackHost;
+
+import indexing.ViewTreeIndexer;
+
+import io.sentry.IHub;
+import io.sentry.SentryOptions;
+import io.sentry.ShutdownHookIntegration;
+import io.sentry.android.core.AppLifecycleIntegration;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import metrics.Reading;
+
+import perflog.PerfLogger;
+
+import sampling.ReadingCollector;
+
+import sdk.Credential;
+import sdk.CredentialManager;
+import sdk.SdkConfig;
+
+import suggestions.SuggestedEventHandler;
+
+import text.TextEncoding;
+
+import timing.Timestamp;
+
+import viewtracking.ViewObserver;
+
+/**
+ * Each constructor fixes kind to one value from 0 to 12 and stores its two arguments untyped;
+ * run() casts them back by kind, so a pair must always be built through the matching constructor.
+ */
+public final class TaskRunnable implements Runnable {
+    // Selects which task run() performs with the two stored values.
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public TaskRunnable(View first, PaywallScreen.Props second) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(View first, ViewObserver second) {
+        this.kind = 3;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(FragmentActivity first, FeedbackHost second) {
+        this.kind = 12;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(com.facebook.appevents.a_2 first, d_2 second) {
+        this.kind = 2;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(JobInfoSchedulerService first, JobParameters second) {
+        this.kind = 6;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(IHub first, SentryOptions second) {
+        this.kind = 10;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(AppLifecycleIntegration first, IHub second) {
+        this.kind = 11;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(String first, ViewTreeIndexer second) {
+        this.kind = 4;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(String first, String second) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(Map.Entry first, Event second) {
+        this.kind = 7;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(CameraRunner first, FrameListener second) {
+        this.kind = 9;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(CredentialManager first, Credential.Callback second) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(ReadingCollector first, Timestamp second) {
+        this.kind = 8;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        int kind = this.kind;
+        // Kind 12 has no case of its own and is handled by the default branch, so any new kind
+        // needs its own case ahead of default.
+        switch (kind) {
+            case 0:
+                ProductBlockRenderer.c((View) firstValue, (PaywallScreen.Props) secondValue);
+                return;
+            case 1:
+                CredentialManager credentialManager = (CredentialManager) firstValue;
+                Credential.Callback callback = (Credential.Callback) secondValue;
+                Checks.checkParameterNotNull(credentialManager, "this$0");
+                credentialManager.refresh(callback);
+                return;
+            case 2:
+                com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) firstValue;
+                d_2 appEvent = (d_2) secondValue;
+                g_2 queue = g_2.a;
+                // When CrashGuard is disabled for g_2 the whole step is skipped, and any throwable
+                // inside is passed to CrashGuard instead of escaping run().
+                if (!CrashGuard.isDisabled(g_2.class)) {
+                    try {
+                        Checks.checkParameterNotNull(accessTokenAppId, "$accessTokenAppId");
+                        Checks.checkParameterNotNull(appEvent, "$appEvent");
+                        // The event is added while holding the lock on g_2.b; if stateFor returns
+                        // null for this app id the event is dropped.
+                        synchronized (g_2.b) {
+                            s_2 state = g_2.b.stateFor(accessTokenAppId);
+                            if (state != null) {
+                                state.a(appEvent);
+                            }
+                        }
+                        // Under EXPLICIT_ONLY, or with at most 100 events held, only a delayed
+                        // task is arranged; the 101st event, outside that mode, goes straight to
+                        // g_2.d with EVENT_THRESHOLD.
+                        if (k_2.c.b() == com.facebook.appevents.i_2.a_2.EXPLICIT_ONLY || g_2.b.eventCount() <= 100) {
+                            // A task is scheduled only when none is pending, so a burst of events
+                            // shares one 15-second delay instead of stacking timers.
+                            if (g_2.d == null) {
+                                g_2.d = g_2.c.schedule(g_2.e, 15, TimeUnit.SECONDS);
+                            }
+                            return;
+                        }
+                        g_2.d(n_2.EVENT_THRESHOLD);
+                        return;
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(th, g_2.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 3:
+                View view = (View) firstValue;
+                ViewObserver observer = (ViewObserver) secondValue;
+                ViewObserver.Companion observerCompanion = ViewObserver.COMPANION;
+                // Only EditText views are tracked; other views return without effect, and failures
+                // go to CrashGuard.
+                if (!CrashGuard.isDisabled(ViewObserver.class)) {
+                    try {
+                        Checks.checkParameterNotNull(view, "$view");
+                        Checks.checkParameterNotNull(observer, "this$0");
+                        if (view instanceof EditText) {
+                            observer.trackTextInput(view);
+                            return;
+                        }
+                        return;
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(th, ViewObserver.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                String tree = (String) firstValue;
+                ViewTreeIndexer indexer = (ViewTreeIndexer) secondValue;
+                ViewTreeIndexer.Companion indexerCompanion = ViewTreeIndexer.COMPANION;
+                if (!CrashGuard.isDisabled(ViewTreeIndexer.class)) {
+                    try {
+                        Checks.checkParameterNotNull(tree, "$tree");
+                        Checks.checkParameterNotNull(indexer, "this$0");
+                        // The tree is hashed so an unchanged tree is not sent twice in a row.
+                        byte[] bytes = tree.getBytes(TextEncoding.CHARSET);
+                        Checks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                        String hash = null;
+                        try {
+                            MessageDigest instance = MessageDigest.getInstance("MD5");
+                            Checks.checkExpressionNotNull(instance, "hash");
+                            instance.update(bytes);
+                            byte[] digest = instance.digest();
+                            StringBuilder builder = new StringBuilder();
+                            Checks.checkExpressionNotNull(digest, "digest");
+                            // Each byte becomes two lowercase hex digits, high nibble first;
+                            // masking with 15 drops sign extension. Example: byte 0xA5 (-91) gives
+                            // "a" then "5", and 0x0F gives "0f", so a 16-byte digest always yields
+                            // 32 characters.
+                            for (byte b : digest) {
+                                builder.append(Integer.toHexString(b >> 4 & 15));
+                                builder.append(Integer.toHexString(b >> 0 & 15));
+                            }
+                            String hex = builder.toString();
+                            Checks.checkExpressionNotNull(hex, "builder.toString()");
+                            hash = hex;
+                        } catch (NoSuchAlgorithmException ignored) {
+                        }
+                        Credential credential = Credential.COMPANION.current();
+                        // A null hash always sends; otherwise the request is sent only when the
+                        // hash differs from indexer.lastTreeHash, and the new hash is handed to
+                        // sendRequest.
+                        if (hash == null || !Checks.areEqual(hash, indexer.lastTreeHash)) {
+                            ViewTreeIndexer.Companion companion = ViewTreeIndexer.COMPANION;
+                            SdkConfig sdkConfig = SdkConfig.INSTANCE;
+                            indexer.sendRequest(ViewTreeIndexer.Companion.buildRequest(tree, credential, SdkConfig.getAppId(), "app_indexing"), hash);
+                            return;
+                        }
+                        return;
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(th, ViewTreeIndexer.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                String queriedEvent = (String) firstValue;
+                String buttonText = (String) secondValue;
+                Checks.checkParameterNotNull(queriedEvent, "$queriedEvent");
+                Checks.checkParameterNotNull(buttonText, "$buttonText");
+                // The prediction is logged with an empty feature array.
+                SuggestedEventHandler.COMPANION.logPredictedEvent(queriedEvent, buttonText, new float[0]);
+                return;
+            case 6:
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) firstValue;
+                JobParameters jobParameters = (JobParameters) secondValue;
+                int serviceConstant = JobInfoSchedulerService.x;
+                // Passing false tells the job scheduler not to reschedule this job.
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            case 7:
+                ((EventListener) ((Map.Entry) firstValue).getKey()).onEvent((Event) secondValue);
+                return;
+            case 8:
+                ReadingCollector collector = (ReadingCollector) firstValue;
+                Timestamp timestamp = (Timestamp) secondValue;
+                PerfLogger logger = ReadingCollector.LOGGER;
+                Reading reading = collector.collect(timestamp);
+                // A null reading from collect is skipped, so readings never gets a null entry.
+                if (reading != null) {
+                    collector.readings.add(reading);
+                    return;
+                }
+                return;
+            case 9:
+                CameraRunner runner = (CameraRunner) firstValue;
+                FrameListener listener = (FrameListener) secondValue;
+                CameraSession session = runner.session;
+                Camera camera = session.camera;
+                // Nothing happens unless a camera is open and previewing, so a request after the
+                // preview stops is dropped.
+                if (camera != null && session.previewing) {
+                    CameraSession.FrameCallback frameCallback = session.frameCallback;
+                    // The listener is set before the callback is registered so the single
+                    // delivered frame reaches this listener and not an earlier one.
+                    frameCallback.listener = listener;
+                    camera.setOneShotPreviewCallback(frameCallback);
+                    return;
+                }
+                return;
+            case 10:
+                ShutdownHookIntegration.a((IHub) firstValue, (SentryOptions) secondValue);
+                return;
+            case 11:
+                AppLifecycleIntegration.b((AppLifecycleIntegration) firstValue, (IHub) secondValue);
+                return;
+            default:
+                FragmentActivity fragmentActivity = (FragmentActivity) firstValue;
+                FeedbackHost host = (FeedbackHost) secondValue;
+                String[] values = FeedbackHost.VALUES;
+                Checks.checkParameterNotNull(fragmentActivity, "$this_apply");
+                Checks.checkParameterNotNull(host, "this$0");
+                // getSystemService may give null or another type; the instanceof check covers both
+                // and then nothing vibrates.
+                Object systemService = fragmentActivity.getApplicationContext().getSystemService("vibrator");
+                Vibrator vibrator = null;
+                if (systemService instanceof Vibrator) {
+                    vibrator = (Vibrator) systemService;
+                }
+                if (vibrator != null) {
+                    long[] pattern = host.vibrationPattern;
+                    Checks.checkParameterNotNull(pattern, "pattern");
+                    // API 26 and later take a VibrationEffect; older releases use the pattern
+                    // overload. In both, -1 plays the pattern once without repeating.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
+                        return;
+                    }
+                    vibrator.vibrate(pattern, -1);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package com.selnodex.ui.internal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.selnodex.errors.SelnodexError;
+import com.selnodex.models.SelnodexProfile;
+import com.selnodex.utils.SelnodexResult;
+import com.selnodex.utils.ErrorCallback;
+import com.selnodex.utils.ResultCallback;
+
+import dialogs.ConfirmDialog;
+
+import errors.ErrorMessages;
+
+import history.HistoryFragment;
+
+import io.sentry.Hub;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryTracer;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import l8.d_2;
+
+import m2.m0_2;
+
+import model.BarcodeRecord;
+
+import q1.o_2;
+import q1.s_2;
+
+import qr.code.scanner.App;
+import qr.code.scanner.app.R;
+import qr.code.scanner.custom.Paywall;
+import qr.code.scanner.feature.barcode.BarcodeActivity;
+import qr.code.scanner.feature.barcode.save.SaveBarcodeAsImageActivity;
+import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
+
+import z1.m_2;
+
+/**
+ * Each interface method casts target to the type one constructor stores. It works only on
+ * instances built with that constructor, and a mismatch throws ClassCastException.
+ */
+public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5.a_2.a_3, b4.a_2, ScopeCallback,
+        ResultCallback, l8.c_2, d_2, Toolbar.OnMenuItemClickListener {
+    public final int kind;
+    public final Object target;
+
+    public c_2(Fragment target) {
+        this.kind = 13;
+        this.target = target;
+    }
+
+    public c_2(b4.j_2 target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public c_2(PaywallPresenter target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public c_2(HistoryFragment target) {
+        this.kind = 12;
+        this.target = target;
+    }
+
+    public c_2(ITransaction target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public c_2(SentryTracer target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public c_2(k4.a_2 target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public c_2(l4.b_2 target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public c_2(p1.b_2 target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public c_2(Paywall target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public c_2(BarcodeActivity target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public c_2(SaveBarcodeAsImageActivity target) {
+        this.kind = 11;
+        this.target = target;
+    }
+
+    public c_2(y1.g_2 target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public c_2(m_2 target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    @Override
+    public void a(h5.b_2 provider) {
+        l4.b_2 proxy = (l4.b_2) this.target;
+        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
+        // this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        proxy.b.set((l4.a_2) provider.get());
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        try {
+            // Only kinds 1 and 3 have their own branch. Every other kind falls to the default and
+            // must carry a SaveBarcodeAsImageActivity.
+            switch (this.kind) {
+                case 1: {
+                    p1.b_2 backend = (p1.b_2) this.target;
+                    p1.b_2.a_2 request = (p1.b_2.a_2) obj;
+                    v1.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
+                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.g);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed here. A 301, 302 or 307 is returned with its
+                    // Location URL instead.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
+                    // The body is gzip-compressed below, so the headers declare gzip. Whether the
+                    // response is gzip is checked when it is read.
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.c;
+                    if (apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // Failures while sending the body are reported as 500 (no connection) or 400 (bad request)
+                    try (OutputStream outputStream = connection.getOutputStream();
+                            OutputStream stream = new GZIPOutputStream(outputStream)) {
+                        a5.a_2 encoder = backend.a;
+                        o_2 body = request.b;
+                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
+                        ((c5.d_2) encoder).a(body, writer);
+                    } catch (ConnectException | UnknownHostException e) {
+                        v1.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new p1.b_2.b_3(500, null, 0L);
+                    } catch (a5.c_2 | IOException e) {
+                        v1.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new p1.b_2.b_3(400, null, 0L);
+                    }
+                    // Closing the gzip stream at the end of the try block writes its trailer, so
+                    // the body is complete before the response code is requested.
+                    int responseCode = connection.getResponseCode();
+                    v1.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
+                    v1.a_2.a("CctTransportBackend", "Content-Type: %s",
+                            connection.getHeaderField("Content-Type"));
+                    v1.a_2.a("CctTransportBackend", "Content-Encoding: %s",
+                            connection.getHeaderField("Content-Encoding"));
+                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                        // Any other non-200 code returns with no redirect URL and a wait of 0.
+                        if (responseCode != 200) {
+                            return new p1.b_2.b_3(responseCode, null, 0L);
+                        }
+                        // A response is unzipped only when it declares gzip Content-Encoding;
+                        // otherwise the raw stream is parsed.
+                        try (InputStream inputStream = connection.getInputStream();
+                                InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                        ? new GZIPInputStream(inputStream) : inputStream) {
+                            // Only a 200 response yields a parsed nextRequestWaitMillis. Redirects
+                            // and errors always report 0.
+                            long nextRequestWaitMillis =
+                                    ((q1.m_2) s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
+                            return new p1.b_2.b_3(responseCode, null, nextRequestWaitMillis);
+                        }
+                    }
+                    String location = connection.getHeaderField("Location");
+                    return new p1.b_2.b_3(responseCode, new URL(location), 0L);
+                }
+                case 3: {
+                    m_2 store = (m_2) this.target;
+                    SQLiteDatabase database = (SQLiteDatabase) obj;
+                    // Dropped-event rows are cleared before the upload time is stamped from
+                    // store.y.a(). Both statements run on the database passed in.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.y.a())
+                            .execute();
+                    return null;
+                }
+                default: {
+                    SaveBarcodeAsImageActivity activity = (SaveBarcodeAsImageActivity) this.target;
+                    Bitmap bitmap = (Bitmap) obj;
+                    m0_2.f(activity, "this$0");
+                    m0_2.f(bitmap, "it");
+                    BarcodeRecord barcode = activity.getBarcode();
+                    m0_2.f(barcode, "barcode");
+                    f_2 saveTask = new f_2(activity, barcode, bitmap);
+                    return new q8.a_2(saveTask);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as IOException from getResponseCode, leave apply unchanged
+            // instead of being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void b(n4.a_2 handler) {
+        k4.a_2 analytics = (k4.a_2) this.target;
+        // All of this runs under the analytics lock. A handler registered while analytics.c is an
+        // n4.c_2 is also kept in analytics.d, and every handler is passed to analytics.c.
+        synchronized (analytics) {
+            if (analytics.c instanceof n4.c_2) {
+                analytics.d.add(handler);
+            }
+            analytics.c.b(handler);
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Kind 0 forwards to the SelnodexError overload. Any other kind treats the result as a
+        // restore outcome for a Paywall.
+        switch (this.kind) {
+            case 0:
+                onResult((SelnodexError) obj);
+                return;
+            default:
+                SelnodexResult selnodexResult = (SelnodexResult) obj;
+                int plan = Paywall.initialPlan;
+                if (selnodexResult instanceof SelnodexResult.Success) {
+                    SelnodexProfile selnodexProfile = (SelnodexProfile) ((SelnodexResult.Success) selnodexResult).getValue();
+                    if (selnodexProfile != null) {
+                        SelnodexProfile.AccessLevel accessLevel =
+                                (SelnodexProfile.AccessLevel) selnodexProfile.getAccessLevels().get("premium");
+                        // Only an active "premium" access level counts as restored. A null profile
+                        // shows no toast at all.
+                        if (accessLevel != null && accessLevel.isActive()) {
+                            Toast.makeText((Paywall) this.target, ((Paywall) this.target).getString(R.string.purchases_restored), 0).show();
+                            ((Paywall) this.target).finish();
+                            ((Paywall) this.target).startActivity(new Intent((Paywall) this.target, (Class<?>) App.class));
+                        } else {
+                            Toast.makeText((Paywall) this.target, ((Paywall) this.target).getString(R.string.restore_error), 0).show();
+                        }
+                    }
+                } else if (selnodexResult instanceof SelnodexResult.Error) {
+                    Toast.makeText((Paywall) this.target, "error: " + ((SelnodexResult.Error) selnodexResult).getError().getMessage(), 0).show();
+                }
+                // The progress dialog is dismissed whatever the outcome, including a null profile.
+                if (((Paywall) this.target).progressDialog.isShowing()) {
+                    ((Paywall) this.target).progressDialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object e(b4.i_2 task) {
+        b4.j_2 completion = (b4.j_2) this.target;
+        ExecutorService executorService = o4.m0_2.a;
+        // A successful task passes its result to completion.b. A failed task must carry an
+        // exception, or requireNonNull throws NullPointerException.
+        if (task.n()) {
+            completion.b(task.j());
+            return null;
+        }
+        Exception exception = task.i();
+        Objects.requireNonNull(exception);
+        completion.a(exception);
+        return null;
+    }
+
+    @Override
+    public Object execute() {
+        ((y1.g_2) this.target).i.b();
+        return null;
+    }
+
+    @Override
+    public void run(Scope scope) {
+        // Kind 7 goes to Hub with the transaction. Any other kind is handled as kind 8 by
+        // SentryTracer.
+        switch (this.kind) {
+            case 7:
+                Hub.a((ITransaction) this.target, scope);
+                return;
+            default:
+                SentryTracer.c((SentryTracer) this.target, scope);
+                return;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        BarcodeActivity.Companion companion = BarcodeActivity.Companion;
+        BarcodeActivity barcodeActivity = (BarcodeActivity) this.target;
+        Throwable error = (Throwable) obj;
+        m0_2.f(barcodeActivity, "this$0");
+        Toolbar toolbar = (Toolbar) barcodeActivity.findCachedViewById(R.id.toolbar);
+        MenuItem saveItem = null;
+        // The toolbar or its menu may be absent. The save item is made visible again only when
+        // found, but the error message is shown either way.
+        if (toolbar != null) {
+            Menu menu = toolbar.getMenu();
+            if (menu != null) {
+                saveItem = menu.findItem(R.id.item_save);
+            }
+        }
+        if (saveItem != null) {
+            saveItem.setVisible(true);
+        }
+        ErrorMessages.show(barcodeActivity, error);
+    }
+
+    @Override
+    public void onResult(SelnodexError selnodexError) {
+        PaywallPresenter.c((PaywallPresenter) this.target, selnodexError);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        Fragment fragment = (HistoryFragment) this.target;
+        m0_2.f(fragment, "this$0");
+        int itemId = menuItem.getItemId();
+        // Every item, matched or not, is reported as handled by returning true.
+        if (itemId == R.id.item_clear_history) {
+            ConfirmDialog dialog = new ConfirmDialog();
+            Bundle bundle = new Bundle();
+            bundle.putInt("MESSAGE_ID_KEY", R.string.dialog_delete_clear_history_message);
+            dialog.setArguments(bundle);
+            // The user cannot dismiss the confirmation with back or an outside touch. Its message
+            // is passed as a resource id under "MESSAGE_ID_KEY".
+            dialog.setCancelable(false);
+            dialog.show(fragment.getChildFragmentManager(), "");
+        } else if (itemId == R.id.item_export_history) {
+            Context context = fragment.requireActivity();
+            m0_2.e(context, "requireActivity()");
+            m0_2.f(context, "context");
+            context.startActivity(new Intent(context, ExportHistoryActivity.class));
+        }
+        return true;
+    }
+
+    // Rethrows checked exceptions from apply without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is rethrown as is. The method never
+        // returns; its RuntimeException type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,163 @@
+package com.selnodex.ui.internal;
+
+import android.content.Context;
+
+import com.selnodex.ui.SelnodexPaywallView;
+import com.selnodex.utils.SelnodexResult;
+import com.selnodex.utils.ResultCallback;
+
+import d6.d_2;
+
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.Sentry;
+import io.sentry.SentryTracer;
+import io.sentry.android.core.ActivityLifecycleIntegration;
+
+import java.util.Date;
+
+import m2.m0_2;
+
+import model.BarcodeRecord;
+
+import o1.h_2;
+
+import o4.y_2;
+
+import util.BarcodeSaver;
+import util.CrashReporting;
+
+/**
+ * There is no kind field. Each method casts source and argument to the pair one constructor
+ * stores, so only the method matching that constructor may be called on an instance.
+ */
+public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, b4.a_2, Scope.IWithTransaction, ScopeCallback,
+        h8.e_2 {
+    public final Object argument;
+    public final Object source;
+
+    @Override
+    public void b(h8.c_2 emitter) {
+        BarcodeRecord barcodeRecord = (BarcodeRecord) this.source;
+        Context context = (Context) this.argument;
+        BarcodeSaver saver = BarcodeSaver.INSTANCE;
+        m0_2.f(barcodeRecord, "$barcode");
+        m0_2.f(context, "$context");
+        // The barcode is written as a .json file, and success completes the emitter. Any exception
+        // is reported to Sentry when crash reporting is enabled, then passed to the emitter.
+        try {
+            BarcodeSaver barcodeSaver = BarcodeSaver.INSTANCE;
+            String json = barcodeSaver.convertToJson(barcodeRecord.date, barcodeRecord.format, barcodeRecord.text).toString();
+            m0_2.e(json, "convertToJson(barcode.da\u2026 barcode.text).toString()");
+            barcodeSaver.saveToFile(context, barcodeRecord, json, ".json", "application/json");
+            ((q8.a_2.a_3) emitter).a();
+        } catch (Exception e) {
+            if (CrashReporting.enabled) {
+                Sentry.captureException(e);
+            }
+            ((q8.a_2.a_3) emitter).b(e);
+        }
+    }
+
+    @Override
+    public Object e(b4.i_2 task) {
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.source;
+        Date fetchTime = (Date) this.argument;
+        // Success stores status -1 with the fetch time. A failed task stores 2 for a d_2
+        // exception, 1 for any other, and nothing when it has no exception.
+        if (task.n()) {
+            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+            // Each preferences edit runs under metadata.b. The same task is returned whatever was
+            // recorded.
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            }
+        } else {
+            Exception exception = task.i();
+            if (exception != null) {
+                if (exception instanceof d_2) {
+                    com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    }
+                } else {
+                    com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    }
+                }
+            }
+        }
+        return task;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        PaywallPresenter.b((PaywallPresenter) this.source, (SelnodexPaywallView) this.argument, (SelnodexResult) obj);
+    }
+
+    public e_2(b4.j_2 source, y_2 argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    public e_2(PaywallPresenter source, SelnodexPaywallView argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    public e_2(com.google.firebase.remoteconfig.internal.a_2 source, Date argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    public e_2(SentryTracer source, Scope argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    public e_2(ActivityLifecycleIntegration source, ITransaction argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    public e_2(BarcodeRecord source, Context argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    public e_2(y1.g_2 source, Iterable argument) {
+        this.source = source;
+        this.argument = argument;
+    }
+
+    @Override
+    public void a(Exception exc) {
+        b4.j_2 completion = (b4.j_2) this.source;
+        y_2 value = (y_2) this.argument;
+        r4.a_2 transform = u4.a_2.b;
+        // A null exception means success, so the completion receives the stored value instead.
+        if (exc != null) {
+            completion.a(exc);
+        } else {
+            completion.b(value);
+        }
+    }
+
+    @Override
+    public void accept(ITransaction iTransaction) {
+        SentryTracer.b((SentryTracer) this.source, (Scope) this.argument, iTransaction);
+    }
+
+    @Override
+    public void run(Scope scope) {
+        ActivityLifecycleIntegration.h((ActivityLifecycleIntegration) this.source, (ITransaction) this.argument, scope);
+    }
+
+    @Override
+    public Object execute() {
+        ((y1.g_2) this.source).c.e((Iterable) this.argument);
+        return null;
+    }
+}
