@@ -1,0 +1,27 @@
+// Stand-in for the SDKs' shared logger: writes to Android's log under one tag.
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public static final String TAG = "Ads";
+
+    private Logger() {
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+}
