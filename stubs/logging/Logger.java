@@ -1,10 +1,11 @@
-// Stand-in for the SDKs' shared logger: writes to Android's log under one tag.
+// Stand-in for the SDKs' shared logger (also the crash reporter's, through INSTANCE): writes to Android's log under one tag.
 package logging;
 
 import android.util.Log;
 
 public final class Logger {
     public static final String TAG = "Ads";
+    public static final Logger INSTANCE = new Logger();
 
     private Logger() {
     }
@@ -15,6 +16,14 @@ public final class Logger {
 
     public static void info(String message) {
         Log.i(TAG, message);
+    }
+
+    public void debug(String message) {
+        log(message);
+    }
+
+    public void warn(String message) {
+        Log.w(TAG, message);
     }
 
     public static void warn(String message, Throwable error) {

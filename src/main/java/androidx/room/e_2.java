@@ -16,7 +16,7 @@ import com.facebook.internal.l_2;
 
 import features.FeatureSetup;
 
-import guard.CrashGuard;
+import safety.CrashGuard;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
         FeatureSetup setup = FeatureSetup.INSTANCE;
         if (tracking) {
             TrackingState state = TrackingState.INSTANCE;
-            if (!CrashGuard.isBlocked(TrackingState.class)) {
+            if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(true);
                 } catch (Throwable e) {
@@ -129,7 +129,7 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
             }
         } else {
             TrackingState state = TrackingState.INSTANCE;
-            if (!CrashGuard.isBlocked(TrackingState.class)) {
+            if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(false);
                 } catch (Throwable e) {

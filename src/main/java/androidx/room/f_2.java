@@ -7,7 +7,7 @@ import com.facebook.internal.l_2;
 
 import common.ErrorListener;
 
-import guard.CrashGuard;
+import safety.CrashGuard;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +52,7 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
             // Locking on the class object serialises callers, and getAndSet below makes only the
             // first enabled call start anything.
             synchronized (managerClass) {
-                if (!CrashGuard.isBlocked(managerClass)) {
+                if (!CrashGuard.isObjectCrashing(managerClass)) {
                     try {
                         // Starts only once, then runs the scheduled task every 500 ms.
                         if (!MonitorManager.started.getAndSet(true)) {
@@ -62,7 +62,7 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
                                 MonitorManager.start();
                             }
                             MonitorScheduler scheduler = MonitorScheduler.INSTANCE;
-                            if (!CrashGuard.isBlocked(MonitorScheduler.class)) {
+                            if (!CrashGuard.isObjectCrashing(MonitorScheduler.class)) {
                                 try {
                                     // The task first runs with no delay. If scheduling throws,
                                     // started stays true, so later calls will not try again.

@@ -33,7 +33,7 @@ import binarizing.ImageBinarizer;
 
 import breadcrumbs.BreadcrumbSink;
 
-import callbacks.ValueConsumer;
+import functions.ValueConsumer;
 
 import com.selnodex.models.SelnodexEligibility;
 import com.selnodex.models.SelnodexProductSubscriptionDetails;
@@ -60,7 +60,7 @@ import dependency.LazyDependency;
 
 import emitters.SingleTask;
 
-import errorhooks.ErrorHooks;
+import plugins.ErrorHooks;
 
 import eventstore.EventDatabase;
 
@@ -89,7 +89,7 @@ import java.util.concurrent.TimeUnit;
 
 import listing.PagedItemsAdapter;
 
-import logging.CrashLog;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -113,7 +113,7 @@ import sdkstate.InstrumentState;
 
 import settings.RemoteSettings;
 
-import support.CrashReporting;
+import util.CrashReporting;
 import support.PixelBuffer;
 
 import transport.EventEncoding;
@@ -136,7 +136,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
     @Override
     public void onAnalyticsAvailable(DependencyProvider provider) {
         AnalyticsDeferredProxy proxy = (AnalyticsDeferredProxy) this.y_3;
-        CrashLog logger = CrashLog.DEFAULT;
+        Logger logger = Logger.INSTANCE;
         logger.debug("AnalyticsConnector now available.");
         AnalyticsBridge analyticsConnector = (AnalyticsBridge) provider.get();
         ConnectorEventLogger connectorLogger = new ConnectorEventLogger(analyticsConnector);
@@ -177,7 +177,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             }
         } else {
             // Reached only when both the "clx" and the "crash" registrations returned null.
-            logger.warning("Could not register Firebase Analytics listener; a listener is already registered.");
+            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import checks.Preconditions;
+import checks.Checks;
 
 import com.facebook.internal.v_2;
 
@@ -16,7 +16,7 @@ public final class AppIndexListener implements ServerRequest.Callback {
 
     @Override
     public final void onCompleted(ServerResponse response) {
-        Preconditions.checkParameterNotNull(response, "it");
+        Checks.checkParameterNotNull(response, "it");
         v_2.e.b(LogCategory.APP_EVENTS, ViewIndexer.getTag(), "App index sent to FB!");
     }
 }

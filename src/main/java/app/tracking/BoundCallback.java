@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.i0_2;
 
-import checks.Preconditions;
+import checks.Checks;
 
 import completable.CompletionEmitter;
 import completable.SubscribeAction;
@@ -52,7 +52,7 @@ import transport.EventData;
 import upload.EventUploader;
 
 import utils.BarcodeExporter;
-import utils.ErrorReporting;
+import util.CrashReporting;
 
 /**
  * Holds two captured values. Which constructor was used decides which interface method may be
@@ -101,8 +101,8 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
     public final void onComplete(File file) {
         ModelLoader.Task task = (ModelLoader.Task) this.first;
         ModelAsset asset = (ModelAsset) this.second;
-        Preconditions.checkParameterNotNull(task, "$slave");
-        Preconditions.checkParameterNotNull(file, "file");
+        Checks.checkParameterNotNull(task, "$slave");
+        Checks.checkParameterNotNull(file, "file");
         // Asset and file are stored before onReady runs, so the runnable sees both. With no
         // runnable, they are only stored.
         task.asset = asset;
@@ -119,9 +119,9 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.second;
         Long l = (Long) obj;
         qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity companion = qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity.Companion;
-        Preconditions.checkParameterNotNull(scanBarcodeFromFileActivity, "this$0");
-        Preconditions.checkParameterNotNull(barcodeRecord, "$barcode");
-        Preconditions.checkExpressionNotNull(l, "id");
+        Checks.checkParameterNotNull(scanBarcodeFromFileActivity, "this$0");
+        Checks.checkParameterNotNull(barcodeRecord, "$barcode");
+        Checks.checkExpressionNotNull(l, "id");
         // Shows a copy of the scanned record that carries the id delivered to this consumer.
         scanBarcodeFromFileActivity.showBarcode(BarcodeRecord.copy(barcodeRecord, l.longValue(), null, null, null, null, null, 0L, false, false, null, null, 2046));
     }
@@ -184,15 +184,15 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.first;
         Context context = (Context) this.second;
         BarcodeExporter exporter = BarcodeExporter.INSTANCE;
-        Preconditions.checkParameterNotNull(barcodeRecord, "$barcode");
-        Preconditions.checkParameterNotNull(context, "$context");
+        Checks.checkParameterNotNull(barcodeRecord, "$barcode");
+        Checks.checkParameterNotNull(context, "$context");
         try {
             // The emitter completes only after the file is written. Any exception goes to onError
             // instead of propagating.
             exporter.saveToFile(context, barcodeRecord, exporter.getFileName(barcodeRecord), ".csv", "text/csv");
             ((CreateCompletable.Emitter) emitter).onComplete();
         } catch (Exception e) {
-            if (ErrorReporting.enabled) {
+            if (CrashReporting.enabled) {
                 Sentry.captureException(e);
             }
             ((CreateCompletable.Emitter) emitter).onError(e);
@@ -210,7 +210,7 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
             return;
         }
         try {
-            Preconditions.checkParameterNotNull(appId, "$appId");
+            Checks.checkParameterNotNull(appId, "$appId");
             boolean setupEnabled = false;
             // Null settings count as events disabled.
             boolean eventsEnabled = appSettings != null && appSettings.h;

@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import checks.Preconditions;
+import checks.Checks;
 
 import safety.CrashGuard;
 
@@ -21,7 +21,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            Preconditions.checkParameterNotNull(sensor, "sensor");
+            Checks.checkParameterNotNull(sensor, "sensor");
         } catch (Throwable th) {
             CrashGuard.handleThrowable(th, this);
         }
@@ -34,7 +34,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            Preconditions.checkParameterNotNull(sensorEvent, "event");
+            Checks.checkParameterNotNull(sensorEvent, "event");
             if (!(this.listener == null || (listener = this.listener) == null)) {
                 float[] fArr = sensorEvent.values;
                 float f = fArr[0];    //  X

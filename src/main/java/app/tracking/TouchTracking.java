@@ -6,7 +6,7 @@ import android.view.View;
 import binding.EventBinding;
 import binding.ViewInspector;
 
-import checks.Preconditions;
+import checks.Checks;
 
 import java.lang.ref.WeakReference;
 
@@ -38,8 +38,8 @@ public final class TouchTracking {
 
         @Override // android.view.View.OnTouchListener
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            Preconditions.checkParameterNotNull(view, "view");
-            Preconditions.checkParameterNotNull(motionEvent, "motionEvent");
+            Checks.checkParameterNotNull(view, "view");
+            Checks.checkParameterNotNull(motionEvent, "motionEvent");
             View view2 = this.viewRef.get();
             View view3 = this.nextViewRef.get();
             // 1 is MotionEvent.ACTION_UP

@@ -11,13 +11,13 @@ import java.util.concurrent.Executor;
 
 import defaults.PlaceholderInitializer;
 import setup.ClientInitializer;
-import tasks.AsyncResult;
-import tasks.ResultSource;
+import async.TaskResult;
+import async.TaskSource;
 
 public final class ErrorLogger {
     public final Executor executor;
     public final Context context;
-    public final AsyncResult<DiagnosticsClient> initTask;
+    public final TaskResult<DiagnosticsClient> initTask;
     public final boolean enabled;
     /**
      * Read on every log call. A change affects only events built afterwards.
@@ -32,7 +32,7 @@ public final class ErrorLogger {
     public static ErrorLogger create(@NonNull final Context androidContext,
                                      @NonNull final Executor executorService,
                                      final boolean diagnosticsEnabled) {
-        final ResultSource completionSource = new ResultSource<DiagnosticsClient>();
+        final TaskSource completionSource = new TaskSource<DiagnosticsClient>();
         // The client task is completed on the given executor
         Runnable fetchTask;
         if (diagnosticsEnabled) {
@@ -47,7 +47,7 @@ public final class ErrorLogger {
 
     public ErrorLogger(@NonNull final Context context,
                        @NonNull final Executor executor,
-                       @NonNull final AsyncResult<DiagnosticsClient> initTask,
+                       @NonNull final TaskResult<DiagnosticsClient> initTask,
                        final boolean enabled) {
         this.context = context;
         this.executor = executor;
@@ -55,21 +55,21 @@ public final class ErrorLogger {
         this.enabled = enabled;
     }
 
-    public final AsyncResult<Boolean> logMessage(final int errorCode, final String errorMessage) {
+    public final TaskResult<Boolean> logMessage(final int errorCode, final String errorMessage) {
         // Messages carry a value of 0. logTiming, by contrast, stores its time in the value field.
         return log(errorCode, 0L, null, null, null, errorMessage);
     }
 
-    public final AsyncResult<Boolean> logException(final int errorCode, final long errorValue,
+    public final TaskResult<Boolean> logException(final int errorCode, final long errorValue,
                                                    final Exception exception) {
         return log(errorCode, errorValue, exception, null, null, null);
     }
 
-    public final AsyncResult<Boolean> logTiming(final int errorCode, final long time) {
+    public final TaskResult<Boolean> logTiming(final int errorCode, final long time) {
         return log(errorCode, time, null, null, null, null);
     }
 
-    public final AsyncResult logWithLabel(final int errorCode, final long errorValue, final String label) {
+    public final TaskResult logWithLabel(final int errorCode, final long errorValue, final String label) {
         return log(errorCode, errorValue, null, label, null, null);
     }
 
@@ -77,13 +77,13 @@ public final class ErrorLogger {
      * Builds one LogEvent, then sends it on the executor once the client task completes. errorCode
      * travels with the continuation, not inside the event.
      */
-    public final AsyncResult<Boolean> log(
+    public final TaskResult<Boolean> log(
             final int errorCode, final long errorValue, final Exception exception,
             final String label, final Map<String, String> parameters, final String errorMessage) {
         // With logging disabled, nothing is built. The returned task still waits for
         // initialization and then reports success.
         if (!enabled) {
-            return initTask.then(executor, AsyncResult::succeeded);
+            return initTask.then(executor, TaskResult::isSuccessful);
         }
         LogEventBuilder builder = LogEvent.newBuilder();
         String packageName = context.getPackageName();

@@ -65,7 +65,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.CrashLogger;
+import logging.Logger;
 
 import mainthread.MainThreadScheduler;
 
@@ -112,14 +112,14 @@ import schedulers.BackgroundSchedulers;
 
 import settings.SettingsFragment;
 
-import shield.CrashGuard;
+import safety.CrashGuard;
 
 import starters.UndispatchedStarter;
 
 import sync.SyncGuard;
 
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import async.TaskResult;
+import async.ContinueHandler;
 
 import text.TextCharsets;
 
@@ -130,7 +130,7 @@ import transport.DeliveryContext;
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, SyncGuard.Section, EventDatabase.Mapper, TaskContinuation, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, SyncGuard.Section, EventDatabase.Mapper, ContinueHandler, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -267,7 +267,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    com.facebook.common.e_2.c(e);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                     ErrorHooks.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
@@ -276,7 +276,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                com.facebook.common.e_2.c(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 ErrorHooks.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
@@ -333,8 +333,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         SentryTracer.a((AtomicReference) this.y, scope);
     }
 
-    @Override // tasks.TaskContinuation
-    public final Object e(PendingTask task) {
+    @Override // async.ContinueHandler
+    public final Object continueWith(TaskResult task) {
         ReportCoordinator coordinator = (ReportCoordinator) this.y;
         coordinator.getClass();
         // The result is TRUE only when the report was enqueued. The report file is deleted only on
@@ -343,7 +343,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         boolean enqueued = true;
         if (task.isSuccessful()) {
             SessionReport report = (SessionReport) task.getResult();
-            CrashLogger logger = CrashLogger.INSTANCE;
+            Logger logger = Logger.INSTANCE;
             StringBuilder message = android.support.v4.media.c_2.a("Crashlytics report successfully enqueued to DataTransport: ");
             message.append(report.getSessionId());
             logger.debug(message.toString());
@@ -426,7 +426,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         Model companion = Model.COMPANION;
         Checks.checkParameterNotNull(file, "file");
         // When the guard disables ModelFiles, no parsing happens and no task in the list runs.
-        if (!CrashGuard.isDisabled(ModelFiles.class)) {
+        if (!CrashGuard.isObjectCrashing(ModelFiles.class)) {
             try {
                 Checks.checkParameterNotNull(file, "file");
                 // The file is read into memory in one go: a 4-byte little-endian header length, a
@@ -502,18 +502,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 } catch (Exception unused) {
                 }
             } catch (Throwable th) {
-                CrashGuard.handle(th, ModelFiles.class);
+                CrashGuard.handleThrowable(th, ModelFiles.class);
             }
         }
         HashMap renamed = null;
         if (tensors != null) {
             renamed = new HashMap();
             Map<String, String> aliases = null;
-            if (!CrashGuard.isDisabled(Model.class)) {
+            if (!CrashGuard.isObjectCrashing(Model.class)) {
                 try {
                     aliases = Model.keyAliases;
                 } catch (Throwable th) {
-                    CrashGuard.handle(th, Model.class);
+                    CrashGuard.handleThrowable(th, Model.class);
                 }
             }
             // Keys found in the alias map are renamed. An alias that maps to null drops the whole

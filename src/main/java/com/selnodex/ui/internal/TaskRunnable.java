@@ -23,7 +23,7 @@ import com.facebook.appevents.n_2;
 import com.facebook.appevents.s_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import crashguard.CrashGuard;
+import safety.CrashGuard;
 
 import events.Event;
 import events.EventListener;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 g_2 queue = g_2.a;
                 // When CrashGuard is disabled for g_2 the whole step is skipped, and any throwable
                 // inside is passed to CrashGuard instead of escaping run().
-                if (!CrashGuard.isDisabled(g_2.class)) {
+                if (!CrashGuard.isObjectCrashing(g_2.class)) {
                     try {
                         Checks.checkParameterNotNull(accessTokenAppId, "$accessTokenAppId");
                         Checks.checkParameterNotNull(appEvent, "$appEvent");
@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 ViewObserver.Companion observerCompanion = ViewObserver.COMPANION;
                 // Only EditText views are tracked; other views return without effect, and failures
                 // go to CrashGuard.
-                if (!CrashGuard.isDisabled(ViewObserver.class)) {
+                if (!CrashGuard.isObjectCrashing(ViewObserver.class)) {
                     try {
                         Checks.checkParameterNotNull(view, "$view");
                         Checks.checkParameterNotNull(observer, "this$0");
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                 String tree = (String) firstValue;
                 ViewTreeIndexer indexer = (ViewTreeIndexer) secondValue;
                 ViewTreeIndexer.Companion indexerCompanion = ViewTreeIndexer.COMPANION;
-                if (!CrashGuard.isDisabled(ViewTreeIndexer.class)) {
+                if (!CrashGuard.isObjectCrashing(ViewTreeIndexer.class)) {
                     try {
                         Checks.checkParameterNotNull(tree, "$tree");
                         Checks.checkParameterNotNull(indexer, "this$0");

@@ -49,7 +49,7 @@ import java.util.zip.GZIPOutputStream;
 
 import l8.d_2;
 
-import m2.m0_2;
+import checks.Checks;
 
 import model.BarcodeRecord;
 
@@ -69,8 +69,8 @@ import z1.m_2;
  * Each interface method casts target to the type one constructor stores. It works only on
  * instances built with that constructor, and a mismatch throws ClassCastException.
  */
-public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5.a_2.a_3, b4.a_2, ScopeCallback,
-        ResultCallback, l8.c_2, d_2, Toolbar.OnMenuItemClickListener {
+public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5.a_2.a_3, async.ContinueHandler, ScopeCallback,
+        ResultCallback, functions.ValueConsumer, d_2, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -79,7 +79,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
         this.target = target;
     }
 
-    public c_2(b4.j_2 target) {
+    public c_2(async.TaskSource target) {
         this.kind = 6;
         this.target = target;
     }
@@ -238,12 +238,12 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
                 default: {
                     SaveBarcodeAsImageActivity activity = (SaveBarcodeAsImageActivity) this.target;
                     Bitmap bitmap = (Bitmap) obj;
-                    m0_2.f(activity, "this$0");
-                    m0_2.f(bitmap, "it");
+                    Checks.checkParameterNotNull(activity, "this$0");
+                    Checks.checkParameterNotNull(bitmap, "it");
                     BarcodeRecord barcode = activity.getBarcode();
-                    m0_2.f(barcode, "barcode");
+                    Checks.checkParameterNotNull(barcode, "barcode");
                     f_2 saveTask = new f_2(activity, barcode, bitmap);
-                    return new q8.a_2(saveTask);
+                    return new operators.CreateCompletable(saveTask);
                 }
             }
         } catch (Throwable thrown) {
@@ -305,18 +305,18 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
     }
 
     @Override
-    public Object e(b4.i_2 task) {
-        b4.j_2 completion = (b4.j_2) this.target;
+    public Object continueWith(async.TaskResult task) {
+        async.TaskSource completion = (async.TaskSource) this.target;
         ExecutorService executorService = o4.m0_2.a;
         // A successful task passes its result to completion.b. A failed task must carry an
         // exception, or requireNonNull throws NullPointerException.
-        if (task.n()) {
-            completion.b(task.j());
+        if (task.isSuccessful()) {
+            completion.setResult(task.getResult());
             return null;
         }
-        Exception exception = task.i();
+        Exception exception = task.getException();
         Objects.requireNonNull(exception);
-        completion.a(exception);
+        completion.setException(exception);
         return null;
     }
 
@@ -345,7 +345,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
         BarcodeActivity.Companion companion = BarcodeActivity.Companion;
         BarcodeActivity barcodeActivity = (BarcodeActivity) this.target;
         Throwable error = (Throwable) obj;
-        m0_2.f(barcodeActivity, "this$0");
+        Checks.checkParameterNotNull(barcodeActivity, "this$0");
         Toolbar toolbar = (Toolbar) barcodeActivity.findCachedViewById(R.id.toolbar);
         MenuItem saveItem = null;
         // The toolbar or its menu may be absent. The save item is made visible again only when
@@ -370,7 +370,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Fragment fragment = (HistoryFragment) this.target;
-        m0_2.f(fragment, "this$0");
+        Checks.checkParameterNotNull(fragment, "this$0");
         int itemId = menuItem.getItemId();
         // Every item, matched or not, is reported as handled by returning true.
         if (itemId == R.id.item_clear_history) {
@@ -384,8 +384,8 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
             dialog.show(fragment.getChildFragmentManager(), "");
         } else if (itemId == R.id.item_export_history) {
             Context context = fragment.requireActivity();
-            m0_2.e(context, "requireActivity()");
-            m0_2.f(context, "context");
+            Checks.checkExpressionNotNull(context, "requireActivity()");
+            Checks.checkParameterNotNull(context, "context");
             context.startActivity(new Intent(context, ExportHistoryActivity.class));
         }
         return true;

@@ -17,7 +17,7 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
 
 import java.util.Date;
 
-import m2.m0_2;
+import checks.Checks;
 
 import model.BarcodeRecord;
 
@@ -32,41 +32,41 @@ import util.CrashReporting;
  * There is no kind field. Each method casts source and argument to the pair one constructor
  * stores, so only the method matching that constructor may be called on an instance.
  */
-public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, b4.a_2, Scope.IWithTransaction, ScopeCallback,
-        h8.e_2 {
+public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, async.ContinueHandler, Scope.IWithTransaction, ScopeCallback,
+        completable.SubscribeAction {
     public final Object argument;
     public final Object source;
 
     @Override
-    public void b(h8.c_2 emitter) {
+    public void subscribe(completable.CompletionEmitter emitter) {
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.source;
         Context context = (Context) this.argument;
         BarcodeSaver saver = BarcodeSaver.INSTANCE;
-        m0_2.f(barcodeRecord, "$barcode");
-        m0_2.f(context, "$context");
+        Checks.checkParameterNotNull(barcodeRecord, "$barcode");
+        Checks.checkParameterNotNull(context, "$context");
         // The barcode is written as a .json file, and success completes the emitter. Any exception
         // is reported to Sentry when crash reporting is enabled, then passed to the emitter.
         try {
             BarcodeSaver barcodeSaver = BarcodeSaver.INSTANCE;
             String json = barcodeSaver.convertToJson(barcodeRecord.date, barcodeRecord.format, barcodeRecord.text).toString();
-            m0_2.e(json, "convertToJson(barcode.da\u2026 barcode.text).toString()");
+            Checks.checkExpressionNotNull(json, "convertToJson(barcode.da\u2026 barcode.text).toString()");
             barcodeSaver.saveToFile(context, barcodeRecord, json, ".json", "application/json");
-            ((q8.a_2.a_3) emitter).a();
+            ((operators.CreateCompletable.Emitter) emitter).onComplete();
         } catch (Exception e) {
             if (CrashReporting.enabled) {
                 Sentry.captureException(e);
             }
-            ((q8.a_2.a_3) emitter).b(e);
+            ((operators.CreateCompletable.Emitter) emitter).onError(e);
         }
     }
 
     @Override
-    public Object e(b4.i_2 task) {
+    public Object continueWith(async.TaskResult task) {
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.source;
         Date fetchTime = (Date) this.argument;
         // Success stores status -1 with the fetch time. A failed task stores 2 for a d_2
         // exception, 1 for any other, and nothing when it has no exception.
-        if (task.n()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
             // Each preferences edit runs under metadata.b. The same task is returned whatever was
             // recorded.
@@ -74,7 +74,7 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, b4.a_2, Scope
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
         } else {
-            Exception exception = task.i();
+            Exception exception = task.getException();
             if (exception != null) {
                 if (exception instanceof d_2) {
                     com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
@@ -97,7 +97,7 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, b4.a_2, Scope
         PaywallPresenter.b((PaywallPresenter) this.source, (SelnodexPaywallView) this.argument, (SelnodexResult) obj);
     }
 
-    public e_2(b4.j_2 source, y_2 argument) {
+    public e_2(async.TaskSource source, y_2 argument) {
         this.source = source;
         this.argument = argument;
     }
@@ -134,14 +134,14 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, b4.a_2, Scope
 
     @Override
     public void a(Exception exc) {
-        b4.j_2 completion = (b4.j_2) this.source;
+        async.TaskSource completion = (async.TaskSource) this.source;
         y_2 value = (y_2) this.argument;
         r4.a_2 transform = u4.a_2.b;
         // A null exception means success, so the completion receives the stored value instead.
         if (exc != null) {
-            completion.a(exc);
+            completion.setException(exc);
         } else {
-            completion.b(value);
+            completion.setResult(value);
         }
     }
 

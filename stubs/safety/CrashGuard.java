@@ -1,0 +1,21 @@
+// Stand-in for the app-event SDK's crash guard: a class or object that has thrown once is marked, and its guarded code is skipped from then on.
+package safety;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class CrashGuard {
+    private static final Set<Object> CRASHING = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
+    private CrashGuard() {
+    }
+
+    public static boolean isObjectCrashing(Object target) {
+        return CRASHING.contains(target);
+    }
+
+    public static void handleThrowable(Throwable error, Object target) {
+        CRASHING.add(target);
+    }
+}
