@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONObject;
 
-import common.Clock;
+import clock.TimeSource;
 import core.ServiceRegistry;
 import core.TaskPool;
 import listeners.AppEventSpec;
@@ -261,7 +261,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     this.responseModule = responseModule;
     Provider<com.google.android.gms.internal.ads.z0_2> sessionCache = appComponent.sessionCache;
     ValueFactory signalsFactory = new ValueFactory(sessionCache, 2);
-    Object unset = LazyProvider.UNSET;
+    Object unset = LazyProvider.UNINITIALIZED;
     // This wrap rule repeats throughout. A provider that already is a LazyProvider is reused as
     // is, and any other provider gets exactly one LazyProvider around it, so nothing is wrapped
     // twice. The (Object) cast lets the instanceof compile even where the static type could never
@@ -293,7 +293,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     Provider pixelPolicyFactory = new ComponentFactory(trackerHolder, signalsSource, providerSets, 4);
     pixelPolicy = !(pixelPolicyFactory instanceof LazyProvider) ? new LazyProvider<>(pixelPolicyFactory) : pixelPolicyFactory;
     Provider<Executor> executor = appComponent.executor;
-    Provider<Clock> clock = appComponent.clock;
+    Provider<TimeSource> clock = appComponent.clockProvider;
     Provider trackerFactory = new TrackerFactory(signalsSource, pixelSource, executor, pixelPolicy, clock, 1);
     this.trackerComponent = !(trackerFactory instanceof LazyProvider) ? new LazyProvider<>(trackerFactory) : trackerFactory;
     // This single shared instance goes into most of the entry factories below.
@@ -301,7 +301,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     Provider trackerEntriesFactory = new ComponentFactory(this.trackerComponent, responseFactory, this.cachedResponseJson, 6);
     this.trackerRequestEntries = !(trackerEntriesFactory instanceof LazyProvider) ? new LazyProvider<>(trackerEntriesFactory) : trackerEntriesFactory;
     Provider<Context> secondaryContext = coreModule.secondaryContext;
-    Provider<StorageClient> storageClient = appComponent.storageProvider;
+    Provider<CookieSource> storageClient = appComponent.secondaryCookies;
     Provider pooledFactory = new ComponentFactory(secondaryContext, adConfig, storageClient, 18);
     this.pooledRequest = !(pooledFactory instanceof LazyProvider) ? new LazyProvider<>(pooledFactory) : pooledFactory;
     // This is built from this.pooledRequest, the same wrapped provider that pooledConfigEntry uses
@@ -349,7 +349,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     // trackerRequestEntries.
     Provider<com.google.android.gms.internal.ads.o2_2> trackerComponentProvider = this.trackerComponent;
     Provider<QueryParams> queryParams = coreModule.qpProvider;
-    Provider<StorageClient> cookieClient = appComponent.cookieProvider;
+    Provider<CookieSource> cookieClient = appComponent.cookieProvider;
     Provider<JSONObject> responseJsonProvider = this.cachedResponseJson;
     Provider slotFactory = new SlotFactory(slotContext, responseFactory, slotExecutor, scheduler, viewConfigProvider, adConfig, settings, viewPool, adView, adSlotSource, queryParams, cookieClient, 0);
     adSlot = !(slotFactory instanceof LazyProvider) ? new LazyProvider<>(slotFactory) : slotFactory;
@@ -371,13 +371,13 @@ public final class AdsComponentImpl extends AdsComponentBase {
     Provider displayFactory = new BudgetFactory(viewBindingEntries, 7);
     displayState = !(displayFactory instanceof LazyProvider) ? new LazyProvider<>(displayFactory) : displayFactory;
     Provider<Context> cacheContext = coreModule.context;
-    Provider<RequestBuilder> requestBuilder = this.appComponent.requestFactory;
-    Provider<StorageSource> storageSource = this.appComponent.storage;
+    Provider<RequestBuilder> requestBuilder = this.appComponent.requestBuilder;
+    Provider<AdStorage> storageSource = this.appComponent.storage;
     Provider<BannerSource> cacheBannerSource = this.appComponent.bannerProvider;
     Provider cacheFactory = new CacheFactory(cacheContext, requestBuilder, storageSource, viewConfigProvider, adConfig, cacheBannerSource, 1);
     cacheState = !(cacheFactory instanceof LazyProvider) ? new LazyProvider<>(cacheFactory) : cacheFactory;
     Provider<Context> resourceContext = coreModule.context;
-    Provider<RequestBuilder> resourceRequestBuilder = this.appComponent.requestFactory;
+    Provider<RequestBuilder> resourceRequestBuilder = this.appComponent.requestBuilder;
     Provider<BannerSource> resourceBannerSource = this.appComponent.bannerProvider;
     Provider<TaskRunner> taskRunner = this.appComponent.taskRunner;
     Provider<String> appName = this.coreModule.appNameProvider;
@@ -567,7 +567,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     // comes after each of them. seedFactory takes it in turn.
     clickState = new ClickStateFactory(this.viewConfig, adConfig, videoState, screenPolicy, clickTracker, overlayState, callbacks, loggingMonitor);
     nativeResponse = new NativeResponseFactory(responseModule);
-    Provider<Clock> responseClock = this.appComponent.clock;
+    Provider<TimeSource> responseClock = this.appComponent.clockProvider;
     ClassifierFactory responseTrackerFactory = new ClassifierFactory(nativeResponse, responseClock, 7);
     nativeResponseTracker = (Object) responseTrackerFactory instanceof LazyProvider ? (Provider<NativeResponseTracker>) (Provider) responseTrackerFactory : new LazyProvider<>(responseTrackerFactory);
     Provider measurementEntryFactory = new ComponentFactory(this.trackerComponent, timerResponseFactory, this.cachedResponseJson, 7);
@@ -587,7 +587,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     Provider<AdSlotSource> nativeAdSlotSource = this.appComponent.adProvider;
     Provider<JsonConfig> nativeAdConfigSource = this.appComponent.configSource;
     Provider<VersionInfo> versionInfo = this.coreModule.versionInfo;
-    Provider<Clock> nativeAdClock = this.appComponent.clock;
+    Provider<TimeSource> nativeAdClock = this.appComponent.clockProvider;
     Provider<TokenSource> nativeAdTokenSource = this.appComponent.tokenProvider;
     // NativeAdFactory reads interstitialState, renderConfig, consentPolicy, measurementHub,
     // nativeResponseTracker and trackerComponent. This call has to stay below the lines that
@@ -601,7 +601,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     fallbackTrackerHolder = (Object) fallbackTrackerFactory instanceof LazyProvider ? (Provider<TrackerHolder>) (Provider) fallbackTrackerFactory : new LazyProvider<>(fallbackTrackerFactory);
     Provider<Executor> cookieExecutor = this.appComponent.executor;
     Provider<Context> cookieContext = this.coreModule.secondaryContext;
-    Provider<Clock> cookieClock = this.appComponent.clock;
+    Provider<TimeSource> cookieClock = this.appComponent.clockProvider;
     // cookieSource depends on fallbackTrackerHolder, not trackerHolder. The batch policy later
     // uses it through the cookieSourceProvider alias.
     Provider cookieFactory = new BindingFactory(fallbackTrackerHolder, cookieExecutor, cookieContext, cookieClock, 7);
@@ -647,7 +647,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
     Provider<AdSlotSource> seedSlotSource = this.appComponent.adProvider;
     Provider<JsonConfig> seedConfigSource = this.appComponent.configSource;
     Provider<Context> seedContext = this.coreModule.context;
-    Provider<ClickAttribution> clickAttribution = this.appComponent.clickAttribution;
+    Provider<UsageTracker> clickAttribution = this.appComponent.tracker;
     // This takes clickState, nativeAdHolder, frameSetDispatcher and frameSource, plus the five
     // seed-dependent policies. All of them must be assigned before this line.
     Provider seedFactory = new SeedSourceFactory(clickState, seedExecutor, frameSetSource, nativeAdHolder, frameSetDispatcher, this.snapshotData, seedMediaSource, dispatchState, delayPolicy, retryPolicy, backoffPolicy, this.jitterPolicy, throttlePolicyFactory, seedSlotSource, seedConfigSource, seedContext, frameSource, reportSource, clickAttribution);
@@ -685,7 +685,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
 
   @Override
   public final VideoState getVideoState() {
-    throw null;
+    return videoState.get();
   }
 
   @Override

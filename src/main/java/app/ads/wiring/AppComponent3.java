@@ -44,7 +44,7 @@ public final class AppComponent3 extends l2_2 {
      */
     public final AppComponent3 self = this;
     public final AdsModule module;
-    public final Provider<SessionCounter> configSource;
+    public final Provider<JsonConfig> configSource;
     public final Provider<String> appName;
     public final Provider<SessionStore> sessionStore;
     public final Provider<Engine> engineFactory;
@@ -83,9 +83,9 @@ public final class AppComponent3 extends l2_2 {
     public final Provider<ConnectionInfo> connectionProvider;
     public final Provider<m2_2> viewProvider;
     public final Provider<l2_2> selfProvider;
-    public final Provider<AdUnit> adProvider;
+    public final Provider<AdSlotSource> adProvider;
     public final Provider<CryptoComponent> cryptoProvider;
-    public final Provider<BannerInfo> bannerProvider;
+    public final Provider<BannerSource> bannerProvider;
     public final Provider<TokenSource> tokenProvider;
     public final Provider<AdResolver> resolverProvider;
     public final Provider<AdRenderer> rendererProvider;
@@ -131,7 +131,7 @@ public final class AppComponent3 extends l2_2 {
         module = adsModule;
         configSource = (Provider) new ModuleValueFactory(configModule);
         Provider rawAppName = new ModuleValueFactory(adsModule);
-        Object sentinel = LazyProvider.SENTINEL;
+        Object sentinel = LazyProvider.UNINITIALIZED;
         // The instanceof check keeps a LazyProvider from being nested inside another LazyProvider.
         // The same pattern repeats on every line that wraps a raw factory.
         appName = !(rawAppName instanceof LazyProvider) ? new LazyProvider(rawAppName) : rawAppName;

@@ -7,6 +7,8 @@ public final class ExecutorHolder {
    */
   public static final TaskExecutor executor = new TaskExecutor(1);
 
+  public static final ExecutorSource INSTANCE = new ExecutorSource();
+
   public static TaskExecutor getExecutor() {
     return executor;
   }

@@ -1,0 +1,12 @@
+// Stands in for the ad SDK's app module: the application context the root graph is built on.
+package app.ads.wiring;
+
+import android.content.Context;
+
+public final class AdsModule {
+    final Context context;
+
+    public AdsModule(Context context) {
+        this.context = context;
+    }
+}

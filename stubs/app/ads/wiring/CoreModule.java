@@ -1,0 +1,74 @@
+// Stands in for the ad SDK's ad-type component, whose shared providers an ad request's graph draws on.
+package app.ads.wiring;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.internal.ads.s2_2;
+
+import core.ServiceRegistry;
+import listeners.AppEventSpec;
+
+public final class CoreModule {
+    public final Provider context, secondaryContext, appNameProvider, settingsTwo, qpProvider, platformInfo,
+            clickTracker, mediaSource, versionInfo, preloadSource, serviceRegistry, appLifecycle, uiState;
+    /** Providers of single entries. */
+    public final Provider thirdEntry, sixthEntry, seventhEntry, eleventhEntry, twelfthEntry, seventeenthEntry,
+            eighteenthEntry, nineteenthEntry, twentyThirdEntry, loggingEntry;
+    /** Providers of entry sets. */
+    public final Provider firstEntry, secondEntry, fourthEntry, fifthEntry, eighthEntry, ninthEntry, tenthEntry,
+            thirteenthEntry, fourteenthEntry, fifteenthEntry, sixteenthEntry, twentiethEntry, twentyFirstEntry,
+            twentySecondEntry, appEventEntries, adListenerEntries, adEventEntries, loggingEntries, measurementEntries;
+
+    public CoreModule(Context context) {
+        this.context = secondaryContext = InstanceProvider.of(context);
+        appNameProvider = () -> context.getPackageName();
+        settingsTwo = InstanceProvider.of(new SettingsSource());
+        qpProvider = InstanceProvider.of(new QueryParams());
+        platformInfo = InstanceProvider.of(new PlatformInfo());
+        clickTracker = InstanceProvider.of(new ClickTracker());
+        mediaSource = InstanceProvider.of(new MediaSource());
+        versionInfo = InstanceProvider.of(new VersionInfo());
+        preloadSource = InstanceProvider.of(new PreloadSource());
+        serviceRegistry = InstanceProvider.of(new ServiceRegistry());
+        appLifecycle = InstanceProvider.of(new AppLifecycle());
+        uiState = InstanceProvider.of(new UiState());
+        thirdEntry = single(new ViewBinding());
+        sixthEntry = single(new AdUnitSpec());
+        seventhEntry = single(new AdUnitSpec());
+        eleventhEntry = single(new AdLoadSpec());
+        twelfthEntry = single(new AdLoadSpec());
+        seventeenthEntry = single(new ConfigSource());
+        eighteenthEntry = single(new ConfigSource());
+        nineteenthEntry = single(new ConfigSource());
+        twentyThirdEntry = single(new ConfigSource());
+        loggingEntry = single(new LoggingState());
+        firstEntry = set(new AdRequestSpec());
+        secondEntry = set(new AdRequestSpec());
+        fourthEntry = set(new ViewBinding());
+        fifthEntry = set(new ViewBinding());
+        eighthEntry = set(new AdUnitSpec());
+        ninthEntry = set(new AdUnitSpec());
+        tenthEntry = set(new s2_2());
+        thirteenthEntry = set(new AdLoadSpec());
+        fourteenthEntry = set(new AdLoadSpec());
+        fifteenthEntry = set(new ConsentState());
+        sixteenthEntry = set(new ConsentUpdate());
+        twentiethEntry = set(new ConfigSource());
+        twentyFirstEntry = set(new ConfigSource());
+        twentySecondEntry = set(new ConfigSource());
+        appEventEntries = set(new AppEventSpec());
+        adListenerEntries = set(new c_2.a_2());
+        adEventEntries = set(new AdEventSpec());
+        loggingEntries = set(new LoggingState());
+        measurementEntries = set(new MeasurementEvent());
+    }
+
+    private static Provider single(Object value) {
+        return InstanceProvider.of(Factory.entry(value));
+    }
+
+    private static Provider set(Object value) {
+        return InstanceProvider.of(Factory.entries(value));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's clock, a plain object of the ad graphs.
+package clock;
+
+public final class TimeSource {
+}

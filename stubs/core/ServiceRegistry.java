@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's service registry, a plain object of the ad graphs.
+package core;
+
+public final class ServiceRegistry {
+}
