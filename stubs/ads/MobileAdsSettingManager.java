@@ -1,13 +1,26 @@
 // Stand-in for the Mobile Ads SDK's remote settings manager: registers the start-up callback and the
-// adapter creator, and on initialize reports every known adapter ready through the main thread.
+// adapter creator, and on initialize builds the ad SDK's root graph and reports every known adapter ready
+// through the main thread.
 package ads;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ads.wiring.AdRequestModule;
+import app.ads.wiring.AdsComponentImpl;
+import app.ads.wiring.AdsConfigModule;
+import app.ads.wiring.AdsModule;
+import app.ads.wiring.AppComponent3;
+import app.ads.wiring.ConfigModule;
+import app.ads.wiring.CoreModule;
+import app.ads.wiring.SessionCounter;
+import app.ads.wiring.TimeModule;
+import com.google.android.gms.internal.ads.n0_2;
+import setup.AdapterConfig;
 import wrapper.ValueWrapper;
 
 public final class MobileAdsSettingManager {
@@ -18,6 +31,8 @@ public final class MobileAdsSettingManager {
     private ServiceAdapter adapter;
     private String appId;
     private boolean started;
+    /** The ad SDK's root graph, built once Mobile Ads starts. */
+    public AppComponent3 root;
 
     public MobileAdsSettingManager(Context context) {
         this.context = context;
@@ -37,10 +52,18 @@ public final class MobileAdsSettingManager {
 
     public void i() throws RemoteException {
         started = true;
+        root = new AppComponent3(new AdsModule(context), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
         if (callback != null) {
             Map<String, Boolean> status = status();
             MainThread.handler.post(() -> callback.onInitialized(status));
         }
+    }
+
+    /** Builds an ad request's graph on the root, as the SDK does for each ad request, and reads its seed. */
+    public AdsComponentImpl requestAd(View adView) {
+        AdsComponentImpl request = new AdsComponentImpl(root, new CoreModule(context), new AdRequestModule(), new AdsConfigModule(adView), new n0_2());
+        request.getSeedSource();
+        return request;
     }
 
     public Map<String, Boolean> status() {

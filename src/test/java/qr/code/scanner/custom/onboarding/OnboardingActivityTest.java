@@ -3,6 +3,7 @@ package qr.code.scanner.custom.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class OnboardingActivityTest {
     public void firstRunShowsOnboardingThenTabsAfterThreeSeconds() {
         OnboardingActivity activity = start().get();
         assertTrue(h0_2.b().e);
+        assertSame(h0_2.b().c.root, h0_2.b().c.requestAd(new android.view.View(activity)).appComponent);
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.lets_go), ((android.widget.TextView) activity.findViewById(R.id.button_lets_go)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
