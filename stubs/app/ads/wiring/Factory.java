@@ -1,5 +1,6 @@
 // Stands in for the ad SDK's generated factories: get() hands out a new plain object of the type the
-// graph declares for that factory and its trailing index; the inputs are kept, not read.
+// graph declares for that factory and its trailing index; inputs are read only where a product is made of
+// them (module values, the poller).
 package app.ads.wiring;
 
 import java.util.Collections;
@@ -19,7 +20,7 @@ public abstract class Factory implements Provider {
 
     @Override
     public final Object get() {
-        Object last = inputs.length == 0 ? null : inputs[inputs.length - 1];
+        Object last = inputs[inputs.length - 1];
         return make(last instanceof Integer ? (Integer) last : -1);
     }
 
