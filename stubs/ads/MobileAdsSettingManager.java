@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's remote settings manager: registers the start-up callback and the
 // adapter creator, and on initialize builds the ad SDK's root graph and reports every known adapter ready
-// through the main thread.
+// through the main thread; a native ad load hands a stand-in ad to its callback.
 package ads;
 
 import android.content.Context;
@@ -17,9 +17,13 @@ import app.ads.wiring.AdsModule;
 import app.ads.wiring.AppComponent3;
 import app.ads.wiring.ConfigModule;
 import app.ads.wiring.CoreModule;
+import app.ads.wiring.NativeAdLoadedCallback;
+import app.ads.wiring.NativeAdSource;
+import app.ads.wiring.SdkContext;
 import app.ads.wiring.SessionCounter;
 import app.ads.wiring.TimeModule;
 import com.google.android.gms.internal.ads.n0_2;
+import qr.code.scanner.app.R;
 import setup.AdapterConfig;
 import wrapper.ValueWrapper;
 
@@ -52,6 +56,7 @@ public final class MobileAdsSettingManager {
 
     public void i() throws RemoteException {
         started = true;
+        SdkContext.INSTANCE.context = context;
         root = new AppComponent3(new AdsModule(context), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
         if (callback != null) {
             Map<String, Boolean> status = status();
@@ -64,6 +69,14 @@ public final class MobileAdsSettingManager {
         AdsComponentImpl request = new AdsComponentImpl(root, new CoreModule(context), new AdRequestModule(), new AdsConfigModule(adView), new n0_2());
         request.getSeedSource();
         return request;
+    }
+
+    /** Loads a native ad for an ad view: builds the request's graph, then hands the ad to the callback on the main thread. */
+    public void loadNativeAd(View adView, NativeAdLoadedCallback callback) {
+        requestAd(adView);
+        NativeAdSource ad = new NativeAdSource("Stand-in native ad", "A native ad served by the ads stand-in.", "Open",
+                "Ads stand-in", context.getDrawable(R.drawable.ad_icon));
+        MainThread.handler.post(() -> callback.bindNativeAd(ad));
     }
 
     public Map<String, Boolean> status() {

@@ -1,5 +1,28 @@
-// Stands in for the ad SDK's log continuation, the argument of the root's request component.
+// Stands in for the ad SDK's log continuation: once the diagnostics client is ready, sends the built event with its error code.
 package app.ads.wiring;
 
-public class LogContinuation {
+import async.ContinueHandler;
+import async.TaskResult;
+
+public class LogContinuation implements ContinueHandler<DiagnosticsClient, Boolean> {
+    private final LogEventBuilder builder;
+    private final int errorCode;
+
+    public LogContinuation() {
+        this(null, 0);
+    }
+
+    LogContinuation(LogEventBuilder builder, int errorCode) {
+        this.builder = builder;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public Boolean continueWith(TaskResult<DiagnosticsClient> task) {
+        if (!task.isSuccessful()) {
+            return false;
+        }
+        task.getResult().send(builder.build(), errorCode);
+        return true;
+    }
 }

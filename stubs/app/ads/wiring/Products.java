@@ -22,7 +22,13 @@ final class RequestBuilder {}
 final class ScheduleInfo {}
 final class EventBuilder {}
 final class FrameInfo {}
-final class AdSettings {}
+final class AdSettings {
+    boolean testMode;
+
+    void setTestMode(boolean testMode) {
+        this.testMode = testMode;
+    }
+}
 final class ConnectionInfo {}
 final class AdSlotSource {}
 final class BannerSource {}
@@ -98,7 +104,9 @@ final class LoadCoordinator {}
 final class RenderCoordinator {}
 final class SettingsSource {}
 final class QueryParams {}
-final class PlatformInfo {}
+final class PlatformInfo {
+    static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+}
 final class ClickTracker {}
 final class MediaSource {}
 final class VersionInfo {}

@@ -43,6 +43,17 @@ public final class h0_2 {
         }
     }
 
+    /** Runs the listener once start-up has completed: now if it has, else with the waiting listeners. */
+    public void whenStarted(OnInitializationCompleteListener listener) {
+        synchronized (b) {
+            if (!e) {
+                a.add(listener);
+                return;
+            }
+        }
+        listener.onInitializationComplete(a());
+    }
+
     public String c() {
         return MobileAdsSettingManager.VERSION;
     }

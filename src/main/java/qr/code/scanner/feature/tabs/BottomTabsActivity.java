@@ -3,17 +3,21 @@ package qr.code.scanner.feature.tabs;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ads.wiring.NativeAdBinder;
 import qr.code.scanner.app.R;
+import ui.BindingHolder;
 
 /** The main screen: the tab screens above a bottom navigation. */
 public final class BottomTabsActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -30,6 +34,13 @@ public final class BottomTabsActivity extends AppCompatActivity implements Botto
         if (savedInstanceState == null) {
             navigation.setSelectedItemId(R.id.item_scan);
         }
+        requestNativeAd();
+    }
+
+    /** Once Mobile Ads has started, loads a native ad into the ad container below the tabs. */
+    private void requestNativeAd() {
+        NativeAdBinder binder = new NativeAdBinder(new BindingHolder((ViewGroup) findView(R.id.native_ad_container)));
+        h0_2.b().whenStarted(status -> h0_2.b().c.loadNativeAd(findView(R.id.native_ad_view), binder));
     }
 
     @Override
