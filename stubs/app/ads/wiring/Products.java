@@ -104,8 +104,11 @@ final class LoadCoordinator {}
 final class RenderCoordinator {}
 final class SettingsSource {}
 final class QueryParams {}
-final class PlatformInfo {
-    static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+final class PlatformInfo implements PlatformLevel {}
+
+/** The platform's API level; an interface field, so that making a PlatformInfo does not read the platform. */
+interface PlatformLevel {
+    int SDK_INT = android.os.Build.VERSION.SDK_INT;
 }
 final class ClickTracker {}
 final class MediaSource {}
