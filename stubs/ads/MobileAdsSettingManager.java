@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's remote settings manager: registers the start-up callback and the
 // adapter creator, and on initialize builds the ad SDK's root graph and reports every known adapter ready
-// through the main thread.
+// through the main thread; start-up also builds a rewarded ad request's graph on the root.
 package ads;
 
 import android.content.Context;
@@ -20,6 +20,10 @@ import app.ads.wiring.CoreModule;
 import app.ads.wiring.SessionCounter;
 import app.ads.wiring.TimeModule;
 import com.google.android.gms.internal.ads.n0_2;
+import k3.fr;
+import k3.ja0;
+import k3.ma0;
+import k3.np0;
 import setup.AdapterConfig;
 import wrapper.ValueWrapper;
 
@@ -33,6 +37,8 @@ public final class MobileAdsSettingManager {
     private boolean started;
     /** The ad SDK's root graph, built once Mobile Ads starts. */
     public AppComponent3 root;
+    /** The rewarded ad request's graph that start-up builds on the root. */
+    public ja0 rewardedRequest;
 
     public MobileAdsSettingManager(Context context) {
         this.context = context;
@@ -53,6 +59,7 @@ public final class MobileAdsSettingManager {
     public void i() throws RemoteException {
         started = true;
         root = new AppComponent3(new AdsModule(context), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
+        rewardedRequest = requestRewardedAd();
         if (callback != null) {
             Map<String, Boolean> status = status();
             MainThread.handler.post(() -> callback.onInitialized(status));
@@ -63,6 +70,17 @@ public final class MobileAdsSettingManager {
     public AdsComponentImpl requestAd(View adView) {
         AdsComponentImpl request = new AdsComponentImpl(root, new CoreModule(context), new AdRequestModule(), new AdsConfigModule(adView), new n0_2());
         request.getSeedSource();
+        return request;
+    }
+
+    /** Builds a rewarded ad request's graph on the root, as the SDK does for such a request, and reads its parts. */
+    public ja0 requestRewardedAd() {
+        ja0 request = new ma0(root).adRequestComponent();
+        request.a();
+        request.b();
+        request.d();
+        request.e();
+        request.f(new fr(), new np0());
         return request;
     }
 

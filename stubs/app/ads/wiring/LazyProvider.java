@@ -1,14 +1,14 @@
 // The ad SDK's dependency-injection runtime: asks its provider once, then hands out that same value.
 package app.ads.wiring;
 
-final class LazyProvider<T> implements Provider<T> {
+public class LazyProvider<T> implements Provider<T> {
     /** Marks a value not computed yet. */
-    static final Object UNINITIALIZED = new Object();
+    protected static final Object UNINITIALIZED = new Object();
 
     Provider<T> provider;
     private Object value = UNINITIALIZED;
 
-    LazyProvider(Provider<T> provider) {
+    protected LazyProvider(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -4,35 +4,35 @@ package app.ads.wiring;
 final class JsonConfig {}
 final class SessionStore {}
 final class Engine {}
-final class DeviceInfo {}
+final class DeviceInfo implements k3.q40 {}
 final class StatusSource {}
 final class RequestFactory {}
 final class ResponseHandler {}
-final class TaskRunner {}
-final class ContentLoader {}
-final class CallbackRegistry {}
+final class TaskRunner implements k3.a81 {}
+final class ContentLoader implements k3.jf1 {}
+final class CallbackRegistry implements k3.eq0 {}
 final class RequestKey {}
-final class ConfigRegistry {}
-final class AdStorage {}
+final class ConfigRegistry implements k3.sy0 {}
+final class AdStorage implements k3.dr0 {}
 final class EventSink {}
 final class EventLogger {}
 final class ListenerCallback {}
 final class ListenerDispatcher {}
-final class RequestBuilder {}
-final class ScheduleInfo {}
+final class RequestBuilder implements k3.vr0 {}
+final class ScheduleInfo implements k3.gq0 {}
 final class EventBuilder {}
 final class FrameInfo {}
-final class AdSettings {}
+final class AdSettings implements k3.cs0 {}
 final class ConnectionInfo {}
-final class AdSlotSource {}
+final class AdSlotSource implements k3.z6_2 {}
 final class BannerSource {}
 final class TokenSource {}
 final class AdResolver {}
 final class RenderedPage {}
 final class Auction {}
 final class AudioState {}
-final class CacheInfo {}
-final class FrameSource {}
+final class CacheInfo implements k3.gr0 {}
+final class FrameSource implements k3.wz0 {}
 final class StreamDecoder {}
 final class StreamData {}
 final class UsageTracker {}
@@ -108,4 +108,4 @@ final class UiState {}
 
 final class RequestQueue<K, V> {}
 
-final class DataFlow<T> {}
+final class DataFlow<T> implements k3.p01<T> {}

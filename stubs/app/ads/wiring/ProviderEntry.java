@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderEntry<T> {
+public final class ProviderEntry<T> implements k3.xj0<T> {
     public final T value;
     public final Executor executor;
 

@@ -8,13 +8,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-final class SetProvider<T> implements Provider<Set<T>> {
-    static final int SIZE_HINT = 0;
+public class SetProvider<T> implements Provider<Set<T>> {
+    protected static final int SIZE_HINT = 0;
 
     private final List<Provider<T>> singles;
     private final List<Provider<Collection<T>>> collections;
 
-    SetProvider(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
+    protected SetProvider(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
         this.singles = singles;
         this.collections = collections;
     }

@@ -1,0 +1,5 @@
+// Stands in for an ad SDK internal product (a plain object of the ad graphs), obfuscated name.
+package com.google.android.gms.internal.ads;
+
+public final class c5_2 {
+}
