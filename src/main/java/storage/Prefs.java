@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 /** The app's one settings store. */
 public final class Prefs {
+    public static final String CONTINUOUS_SCANNING = "CONTINUOUS_SCANNING";
+    public static final String SAVE_ONLY = "SAVE_ONLY";
+    public static final String CONFIRM_SCANS_MANUALLY = "CONFIRM_SCANS_MANUALLY";
+
     private static Prefs instance;
 
     private final Context context;
@@ -25,5 +29,15 @@ public final class Prefs {
 
     public SharedPreferences getPreferences() {
         return preferences;
+    }
+
+    /** Scanning goes on after a code: each new code is saved, not opened. */
+    public boolean isContinuousScanning() {
+        return preferences.getBoolean(CONTINUOUS_SCANNING, false);
+    }
+
+    /** A scanned code is saved to history, not opened. */
+    public boolean isSaveOnly() {
+        return preferences.getBoolean(SAVE_ONLY, false);
     }
 }
