@@ -14,8 +14,6 @@ import androidx.arch.core.util.Function;
 import androidx.paging.PagedList;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import activityext.ActivityErrors;
-
 import analytics.AnalyticsBridge;
 
 import analyticsevents.BreadcrumbReceiver;
@@ -212,7 +210,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                     // The loading indicator is hidden before the error is shown. Case 15 keeps the
                     // same order.
                     activity.showLoading(false);
-                    ActivityErrors.showError(activity, error);
+                    UndispatchedStarter.showError(activity, error);
                     return;
                 }
             case 15:

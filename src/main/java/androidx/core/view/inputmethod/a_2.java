@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import barcodes.BarcodeRecord;
+import model.BarcodeRecord;
 
 import checks.Checks;
 
@@ -38,8 +38,6 @@ import disposal.DisposableRefs;
 import download.DownloadTask;
 
 import encoding.Encoding;
-
-import errors.ErrorDisplay;
 
 import events.EventDatabase;
 import events.EventStoreTask;
@@ -114,7 +112,7 @@ import settings.SettingsFragment;
 
 import safety.CrashGuard;
 
-import starters.UndispatchedStarter;
+import extensions.UndispatchedStarter;
 
 import sync.SyncGuard;
 
@@ -399,7 +397,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // The loading state is turned off before the error is shown. Tag 12 follows the
                 // same order.
                 saveBarcodeAsImageActivity.showLoading(false);
-                ErrorDisplay.show(saveBarcodeAsImageActivity, saveError);
+                UndispatchedStarter.showError(saveBarcodeAsImageActivity, saveError);
                 return;
             case 12:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.y;
@@ -407,7 +405,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 ExportHistoryActivity companion = ExportHistoryActivity.COMPANION;
                 Checks.checkParameterNotNull(exportHistoryActivity, "this$0");
                 exportHistoryActivity.showLoading(false);
-                ErrorDisplay.show(exportHistoryActivity, exportError);
+                UndispatchedStarter.showError(exportHistoryActivity, exportError);
                 return;
         }
     }

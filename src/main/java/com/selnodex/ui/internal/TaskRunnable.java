@@ -28,7 +28,7 @@ import safety.CrashGuard;
 import events.Event;
 import events.EventListener;
 
-import feedback.FeedbackHost;
+import scanner.ScanFragment;
 
 import indexing.ViewTreeIndexer;
 
@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
         this.second = second;
     }
 
-    public TaskRunnable(FragmentActivity first, FeedbackHost second) {
+    public TaskRunnable(FragmentActivity first, ScanFragment second) {
         this.kind = 12;
         this.first = first;
         this.second = second;
@@ -330,8 +330,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) firstValue;
-                FeedbackHost host = (FeedbackHost) secondValue;
-                String[] values = FeedbackHost.VALUES;
+                ScanFragment host = (ScanFragment) secondValue;
+                String[] values = ScanFragment.PERMISSIONS;
                 Checks.checkParameterNotNull(fragmentActivity, "$this_apply");
                 Checks.checkParameterNotNull(host, "this$0");
                 // getSystemService may give null or another type; the instanceof check covers both

@@ -21,7 +21,7 @@ import com.selnodex.utils.ResultCallback;
 
 import dialogs.ConfirmDialog;
 
-import errors.ErrorMessages;
+import extensions.UndispatchedStarter;
 
 import history.HistoryFragment;
 
@@ -359,7 +359,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
         if (saveItem != null) {
             saveItem.setVisible(true);
         }
-        ErrorMessages.show(barcodeActivity, error);
+        UndispatchedStarter.showError(barcodeActivity, error);
     }
 
     @Override

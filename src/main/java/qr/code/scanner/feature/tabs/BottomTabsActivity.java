@@ -15,6 +15,8 @@ import java.util.Map;
 
 import qr.code.scanner.app.R;
 
+import scanner.ScanFragment;
+
 /** The main screen: the tab screens above a bottom navigation. */
 public final class BottomTabsActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int REQUEST_CODE = 101;
@@ -43,6 +45,9 @@ public final class BottomTabsActivity extends AppCompatActivity implements Botto
 
     /** The screen of a tab. */
     private static Fragment createTab(int itemId) {
+        if (itemId == R.id.item_scan) {
+            return new ScanFragment();
+        }
         return null;
     }
 

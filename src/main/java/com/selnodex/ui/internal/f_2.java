@@ -1,0 +1,41 @@
+package com.selnodex.ui.internal;
+
+import android.graphics.Bitmap;
+
+import completable.CompletionEmitter;
+import completable.SubscribeAction;
+
+import java.io.OutputStream;
+
+import model.BarcodeRecord;
+
+import qr.code.scanner.feature.barcode.save.SaveBarcodeAsImageActivity;
+
+import util.BarcodeSaver;
+
+import utils.BarcodeExporter;
+
+/** Saves a barcode's bitmap as a PNG image in Downloads. */
+public final class f_2 implements SubscribeAction {
+    private final SaveBarcodeAsImageActivity activity;
+    private final BarcodeRecord barcode;
+    private final Bitmap bitmap;
+
+    public f_2(SaveBarcodeAsImageActivity activity, BarcodeRecord barcode, Bitmap bitmap) {
+        this.activity = activity;
+        this.barcode = barcode;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void subscribe(CompletionEmitter emitter) {
+        String name = BarcodeExporter.INSTANCE.getFileName(barcode) + ".png";
+        try (OutputStream output = BarcodeSaver.INSTANCE.newFile(activity, name, "image/png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+        } catch (Exception e) {
+            emitter.onError(e);
+            return;
+        }
+        emitter.onComplete();
+    }
+}
