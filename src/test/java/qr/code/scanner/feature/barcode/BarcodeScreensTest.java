@@ -41,6 +41,9 @@ import parsing.BarcodeParser;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.otp.OtpActivity;
+import qr.code.scanner.feature.barcode.save.SaveBarcodeAsImageActivity;
+import qr.code.scanner.feature.barcode.save.SaveBarcodeAsTextActivity;
+import qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
 
 import storage.BarcodeDatabase;
 
@@ -89,6 +92,18 @@ public class BarcodeScreensTest {
         assertTrue(menu.findItem(R.id.item_increase_brightness).isVisible());
         assertFalse(menu.findItem(R.id.item_decrease_brightness).isVisible());
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findCachedView(R.id.image_view_barcode)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void saveScreensOpenAndScanFromFilePicksAnImage() {
+        assertEquals(View.VISIBLE, show(SaveBarcodeAsImageActivity.class, "a").findViewById(R.id.button_save).getVisibility());
+        assertEquals(View.VISIBLE, show(SaveBarcodeAsTextActivity.class, "a").findViewById(R.id.button_save_as_csv).getVisibility());
+        ScanBarcodeFromFileActivity activity = Robolectric.buildActivity(ScanBarcodeFromFileActivity.class).setup().get();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
     }
 
     private static String password(String uri) {

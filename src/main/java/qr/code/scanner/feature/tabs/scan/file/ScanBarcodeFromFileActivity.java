@@ -58,11 +58,9 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
             return;
         }
         ((ImageView) findViewById(R.id.image_view)).setImageBitmap(image);
-        // Hook (issue 17, room i0_2 tag 17; issue 16, BoundCallback): decode, save, then show:
-        // disposables.add(new SingleTask<DecodeResult>(new i0_2(image)).subscribeOn(Schedulers.computation())
-        // .map(BarcodeParser.INSTANCE::parse).observeOn(MainThreadScheduler.get()).subscribe(this::saveBarcode, error -> UndispatchedStarter.showError(this, error)));
-        // where saveBarcode(barcode) subscribes BarcodeDatabase.getInstance(this).save(barcode) (io, then main thread)
-        // with new BoundCallback(this, barcode), and errors to UndispatchedStarter.showError(this, error).
+        // Hook (issue 17, room i0_2 tag 17, then issue 16, BoundCallback): decode new SingleTask<DecodeResult>(new i0_2(image))
+        // on a background scheduler, parse it (BarcodeParser.INSTANCE.parse), save it with BarcodeDatabase.getInstance(this).save
+        // and subscribe new BoundCallback(this, barcode) on the main thread, which shows it; errors to UndispatchedStarter.showError.
     }
 
     @Override
