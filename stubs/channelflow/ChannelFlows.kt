@@ -1,0 +1,45 @@
+// Replacement for the coroutine library's channel-backed flows: built on kotlinx-coroutines' ChannelFlow.
+package channelflow
+
+import channels.BufferOverflow
+import flow.Flow
+import flow.FlowCollector
+import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+typealias ChannelFlow<T> = kotlinx.coroutines.flow.internal.ChannelFlow<T>
+
+/** Collects [flow] in [context] and hands its values on through a channel. */
+class ChannelFlowOperator<T>(
+    private val flow: Flow<T>,
+    context: CoroutineContext = EmptyCoroutineContext,
+    capacity: Int = -3,
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
+    override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
+        ChannelFlowOperator(flow, context, capacity, onBufferOverflow)
+
+    override suspend fun collectTo(scope: ProducerScope<T>) = flow.collect { scope.send(it) }
+}
+
+/** Runs [transform] on each value of [flow]; what it emits is handed on through a channel. */
+class ChannelFlowTransform<T, R>(
+    private val transform: suspend FlowCollector<R>.(value: T) -> Unit,
+    private val flow: Flow<T>,
+    context: CoroutineContext = EmptyCoroutineContext,
+    capacity: Int = -3,
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+) : ChannelFlow<R>(context, capacity, onBufferOverflow) {
+    override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<R> =
+        ChannelFlowTransform(transform, flow, context, capacity, onBufferOverflow)
+
+    override suspend fun collectTo(scope: ProducerScope<R>) {
+        val sender = FlowCollector<R> { scope.send(it) }
+        flow.collect { sender.transform(it) }
+    }
+}
+
+object DiscardingCollector : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}
