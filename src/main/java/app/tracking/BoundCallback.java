@@ -11,12 +11,12 @@ import checks.Checks;
 import completable.CompletionEmitter;
 import completable.SubscribeAction;
 
-import download.FileDownloadTask;
+import download.DownloadTask;
 
 import events.EventPriority;
 
-import files.ModelAsset;
-import files.ModelLoader;
+import model.Model;
+import model.ModelRegistry;
 
 import functions.ValueConsumer;
 
@@ -58,11 +58,11 @@ import util.CrashReporting;
  * Holds two captured values. Which constructor was used decides which interface method may be
  * called. Any other method's casts throw ClassCastException on non-null values.
  */
-public final class BoundCallback implements ShakeDetector.Listener, FileDownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.DbFunction, TransactionFinishedCallback, ValueConsumer, SubscribeAction {
+public final class BoundCallback implements ShakeDetector.Listener, DownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.DbFunction, TransactionFinishedCallback, ValueConsumer, SubscribeAction {
     public final Object first;
     public final Object second;
 
-    public BoundCallback(ModelLoader.Task task, ModelAsset asset) {
+    public BoundCallback(ModelRegistry.Task task, Model asset) {
         this.first = task;
         this.second = asset;
     }
@@ -99,8 +99,8 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
 
     @Override
     public final void onComplete(File file) {
-        ModelLoader.Task task = (ModelLoader.Task) this.first;
-        ModelAsset asset = (ModelAsset) this.second;
+        ModelRegistry.Task task = (ModelRegistry.Task) this.first;
+        Model asset = (Model) this.second;
         Checks.checkParameterNotNull(task, "$slave");
         Checks.checkParameterNotNull(file, "file");
         // Asset and file are stored before onReady runs, so the runnable sees both. With no

@@ -554,7 +554,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 if (ruleUri != null && !ruleFile.exists()) {
                     new DownloadTask(ruleUri, ruleFile, boundCallback).execute(new String[0]);
                 } else {
-                    boundCallback.onFileReady(ruleFile);
+                    boundCallback.onComplete(ruleFile);
                 }
             }
         }

@@ -54,7 +54,7 @@ import sdk.SdkConfig;
 
 import suggestions.SuggestedEventHandler;
 
-import text.TextEncoding;
+import text.TextCharsets;
 
 import timing.Timestamp;
 
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                         Checks.checkParameterNotNull(tree, "$tree");
                         Checks.checkParameterNotNull(indexer, "this$0");
                         // The tree is hashed so an unchanged tree is not sent twice in a row.
-                        byte[] bytes = tree.getBytes(TextEncoding.CHARSET);
+                        byte[] bytes = tree.getBytes(TextCharsets.UTF_8);
                         Checks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                         String hash = null;
                         try {

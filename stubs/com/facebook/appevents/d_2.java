@@ -1,0 +1,20 @@
+// Replacement for the app-event SDK's app event: a name, its parameters and when it was logged.
+package com.facebook.appevents;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class d_2 {
+    public final String name;
+    public final JSONObject parameters;
+    public final long time = System.currentTimeMillis() / 1000;
+
+    public d_2(String name, JSONObject parameters) {
+        this.name = name;
+        this.parameters = parameters;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        return new JSONObject().put("name", name).put("parameters", parameters).put("time", time);
+    }
+}

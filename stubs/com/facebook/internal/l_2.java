@@ -1,0 +1,21 @@
+// Replacement for the app-event SDK's feature manager: a feature is on when the fetched app settings switch it on; the answer goes to the feature's switch.
+package com.facebook.internal;
+
+import sdk.SdkCore;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** Answers on the SDK's worker thread, after the app settings have been fetched; without settings every feature is off. */
+    public static void checkFeature(String feature, a_2 callback) {
+        SdkCore.executor.execute(() -> {
+            n_2 settings = SdkCore.appSettings;
+            callback.c(settings != null && settings.features.optBoolean(feature));
+        });
+    }
+
+    public interface a_2 {
+        void c(boolean enabled);
+    }
+}

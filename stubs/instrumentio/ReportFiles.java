@@ -1,0 +1,24 @@
+// Replacement for the app-event SDK's report file store: crash records as files in the app's cache directory.
+package instrumentio;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import sdk.SdkCore;
+import text.TextCharsets;
+
+public final class ReportFiles {
+    private ReportFiles() {
+    }
+
+    public static File directory() {
+        File directory = new File(SdkCore.context.getCacheDir(), "crash_records");
+        directory.mkdirs();
+        return directory;
+    }
+
+    public static void write(String fileName, String text) throws IOException {
+        Files.write(new File(directory(), fileName).toPath(), text.getBytes(TextCharsets.UTF_8));
+    }
+}

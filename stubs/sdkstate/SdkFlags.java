@@ -1,0 +1,10 @@
+// Replacement for the app-event SDK's flags: a switch that its feature check turns on for good.
+package sdkstate;
+
+public final class SdkFlags {
+    public static final SdkFlags INSTANCE = new SdkFlags();
+    public static volatile boolean featureEnabled;
+
+    private SdkFlags() {
+    }
+}

@@ -1,0 +1,36 @@
+// Replacement for the app-event SDK's view observer: keeps a SHA-256 hash of what the user typed into a text field, sent with the next events as user data.
+package viewtracking;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import text.TextCharsets;
+
+public final class ViewObserver {
+    public static final Companion COMPANION = new Companion();
+    /** Field key to the hash of its text. */
+    public static final Map<String, String> userData = new ConcurrentHashMap<>();
+
+    public void trackTextInput(View view) throws NoSuchAlgorithmException {
+        String key = "field_" + view.getId();
+        String text = ((TextView) view).getText().toString().trim().toLowerCase(Locale.ROOT);
+        if (text.isEmpty()) {
+            userData.remove(key);
+            return;
+        }
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(TextCharsets.UTF_8))) {
+            hash.append(String.format("%02x", b));
+        }
+        userData.put(key, hash.toString());
+    }
+
+    public static final class Companion {
+    }
+}
