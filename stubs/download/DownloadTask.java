@@ -20,6 +20,10 @@ public final class DownloadTask extends AsyncTask<String, Void, Boolean> {
         this.callback = callback;
     }
 
+    public DownloadTask(String uri, File file, Listener listener) {
+        this(uri, file, (Callback) listener::a);
+    }
+
     @Override
     protected Boolean doInBackground(String... unused) {
         try (InputStream input = new URL(uri).openStream(); OutputStream output = new FileOutputStream(file)) {
@@ -45,13 +49,8 @@ public final class DownloadTask extends AsyncTask<String, Void, Boolean> {
         void onComplete(File file);
     }
 
-    /** The model-file listener: a callback under the name its implementers override. */
-    public interface Listener extends Callback {
+    /** The model-file listener: the callback under the name its implementer overrides. */
+    public interface Listener {
         void a(File file);
-
-        @Override
-        default void onComplete(File file) {
-            a(file);
-        }
     }
 }
