@@ -24,7 +24,7 @@ public final class MonitorManager {
             for (File file : ReportFiles.directory().listFiles()) {
                 try {
                     JSONObject record = new JSONObject(new String(Files.readAllBytes(file.toPath()), TextCharsets.UTF_8));
-                    if (SdkCore.request(SdkConfig.getAppId() + "/crash_records", record) != null) {
+                    if (SdkCore.post("crash_records", SdkConfig.getAppId(), record) != null) {
                         file.delete();
                     }
                 } catch (Exception ignored) {

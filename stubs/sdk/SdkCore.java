@@ -1,20 +1,15 @@
-// Replacement for the app-event SDK's core: the application context, the SDK's worker thread, the app settings fetched from the server, and its JSON requests.
+// Replacement for the app-event SDK's core: the application context, the SDK's worker thread, the app settings fetched from the server, and its JSON answers.
 package sdk;
 
 import android.content.Context;
 
 import com.facebook.internal.n_2;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.json.JSONException;
 import org.json.JSONObject;
-
-import text.TextCharsets;
 
 public final class SdkCore {
     public static final SdkCore INSTANCE = new SdkCore();
@@ -29,30 +24,20 @@ public final class SdkCore {
     public static void initialize(Context context) {
         SdkCore.context = context.getApplicationContext();
         executor.execute(() -> {
-            JSONObject settings = request(SdkConfig.getAppId() + "/app_settings", null);
+            JSONObject settings = post("app_settings", SdkConfig.getAppId(), new JSONObject());
             appSettings = settings == null ? null : new n_2(settings);
         });
     }
 
-    /** GETs a path under the server address, or POSTs a body there; returns the JSON answer ({} for an empty one), or null when none came. */
-    public static JSONObject request(String path, JSONObject body) {
+    /** Posts the body with the app's id, on the calling thread; returns the JSON answer ({} for an empty one), or null when none came. */
+    public static JSONObject post(String path, String appId, JSONObject body) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(SdkConfig.serverAddress + path).openConnection();
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream output = connection.getOutputStream()) {
-                    output.write(body.toString().getBytes(TextCharsets.UTF_8));
-                }
-            }
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            ServerResponse response = new ServerRequest(path, body.put("app_id", appId), null).execute();
+            if (response.code != 200) {
                 return null;
             }
-            try (InputStream input = connection.getInputStream()) {
-                String answer = new String(input.readAllBytes(), TextCharsets.UTF_8);
-                return answer.trim().isEmpty() ? new JSONObject() : new JSONObject(answer);
-            }
-        } catch (Exception e) {
+            return response.body.trim().isEmpty() ? new JSONObject() : new JSONObject(response.body);
+        } catch (JSONException e) {
             return null;
         }
     }

@@ -23,7 +23,7 @@ public final class SuggestedEventHandler {
                     for (float feature : features) {
                         dense.put((double) feature);
                     }
-                    SdkCore.request(SdkConfig.getAppId() + "/suggested_events",
+                    SdkCore.post("suggested_events", SdkConfig.getAppId(),
                             new JSONObject().put("event_name", queriedEvent).put("button_text", buttonText).put("dense", dense));
                 } catch (JSONException ignored) {
                 }

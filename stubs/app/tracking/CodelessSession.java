@@ -15,7 +15,7 @@ public final class CodelessSession {
     /** Asks on the SDK's worker thread, as the caller may be on the main thread. */
     public static void checkSession(String appId) {
         SdkCore.executor.execute(() -> {
-            JSONObject answer = SdkCore.request(appId + "/codeless_session", null);
+            JSONObject answer = SdkCore.post("codeless_session", appId, new JSONObject());
             indexingEnabled = answer != null && answer.optBoolean("is_app_indexing_enabled");
         });
     }

@@ -46,7 +46,7 @@ public final class g_2 {
                 }
                 JSONObject body = new JSONObject().put("flush_reason", reason.name()).put("events", events)
                         .put("user_data", new JSONObject(ViewObserver.userData)).put("library_info", LibraryInfo.describe(SdkCore.context));
-                SdkCore.request(entry.getKey().appId + "/activities", body);
+                SdkCore.post("activities", entry.getKey().appId, body);
             } catch (JSONException ignored) {
             }
         }
