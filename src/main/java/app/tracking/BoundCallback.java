@@ -15,9 +15,6 @@ import download.DownloadTask;
 
 import events.EventPriority;
 
-import model.Model;
-import model.ModelRegistry;
-
 import functions.ValueConsumer;
 
 import io.sentry.ITransaction;
@@ -32,6 +29,8 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import model.BarcodeRecord;
+import model.Model;
+import model.ModelRegistry;
 
 import operators.CreateCompletable;
 
