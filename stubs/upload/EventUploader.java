@@ -1,0 +1,70 @@
+// Replacement for the event transport's uploader: cleans up the store, then sends the context's events batch by batch;
+// sent events are deleted and the dropped counts reset, a batch the server refuses is counted as dropped, and a
+// transient failure (5xx, 404) leaves the events for a later attempt.
+package upload;
+
+import eventstore.EventDatabase;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import metrics.DroppedEvents;
+
+import persistence.EventRecord;
+
+import scheduling.JobInfoScheduler;
+
+import transport.TransportContext;
+
+public final class EventUploader {
+    public final EventDatabase eventStore;
+    public final p1.b_2 backend;
+    public final JobInfoScheduler scheduler;
+    private final Executor executor;
+
+    public EventUploader(EventDatabase eventStore, p1.b_2 backend, JobInfoScheduler scheduler, Executor executor) {
+        this.eventStore = eventStore;
+        this.backend = backend;
+        this.scheduler = scheduler;
+        this.executor = executor;
+    }
+
+    public void upload(TransportContext context, int attempt, Runnable done) {
+        executor.execute(() -> {
+            try {
+                // Once their files compile, these critical sections are inputmethod a_2 (the store task),
+                // BoundCallback (the batch), com.selnodex e_2 (sent events) and c_2 (metrics reset) with this uploader.
+                eventStore.runCriticalSection(eventStore::perform);
+                while (true) {
+                    @SuppressWarnings("unchecked")
+                    List<EventRecord> batch = (List<EventRecord>) eventStore.runCriticalSection(() -> eventStore.loadBatch(context));
+                    if (batch.isEmpty()) {
+                        return;
+                    }
+                    p1.b_2.b_3 response = backend.send(batch, eventStore.loadClientMetrics());
+                    if (response.code >= 500 || response.code == 404) {
+                        scheduler.schedule(context, attempt + 1);
+                        return;
+                    }
+                    eventStore.runCriticalSection(() -> {
+                        eventStore.e(batch);
+                        return null;
+                    });
+                    if (response.code == 200) {
+                        scheduler.nextRequestAtMillis = System.currentTimeMillis() + response.nextRequestWaitMillis;
+                        eventStore.runCriticalSection(() -> {
+                            eventStore.b();
+                            return null;
+                        });
+                    } else {
+                        for (EventRecord record : batch) {
+                            eventStore.recordDroppedEvent(1, DroppedEvents.Reason.INVALID_PAYLOAD, record.getEvent().transportName);
+                        }
+                    }
+                }
+            } finally {
+                done.run();
+            }
+        });
+    }
+}
