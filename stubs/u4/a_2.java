@@ -1,0 +1,44 @@
+// Replacement for the crash reporter's report sender: a report's JSON goes onto the event transport as one event; the
+// task completes with the report once the event is stored, or with the transport's error.
+package u4;
+
+import android.os.SystemClock;
+
+import async.TaskResult;
+import async.TaskSource;
+
+import events.EventPriority;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import reports.SessionReport;
+
+import transport.EventData;
+import transport.EventEncoding;
+import transport.Transport;
+import transport.TransportContext;
+
+public final class a_2 {
+    private static final TransportContext CONTEXT = TransportContext.builder().setBackendName("http").setPriority(EventPriority.DEFAULT).build();
+    private final Transport transport;
+
+    public a_2(Transport transport) {
+        this.transport = transport;
+    }
+
+    public TaskResult<SessionReport> send(SessionReport report) {
+        TaskSource<SessionReport> source = new TaskSource<>();
+        EventData event = new EventData("crash_report", new EventEncoding("json"), report.getReport().getBytes(StandardCharsets.UTF_8),
+                System.currentTimeMillis(), SystemClock.elapsedRealtime(), Collections.emptyMap());
+        // com.selnodex e_2 with the source and the report is this callback once its file compiles.
+        transport.schedule(CONTEXT, event, error -> {
+            if (error != null) {
+                source.setException(error);
+            } else {
+                source.setResult(report);
+            }
+        });
+        return source.result;
+    }
+}
