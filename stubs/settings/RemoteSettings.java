@@ -1,0 +1,78 @@
+// Replacement for remote config: fetches configs into activatedConfigs (the fetched snapshot that waits for
+// activation), then activates them into currentConfigs; activation hands their experiments to the tracker.
+package settings;
+
+import android.content.Context;
+
+import async.TaskFactory;
+import async.TaskResult;
+
+import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.b_2;
+
+import configstore.ConfigCache;
+import configstore.ConfigFile;
+
+import experiments.ExperimentTracker;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RemoteSettings {
+    public static final long MINIMUM_FETCH_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    public final ConfigCache activatedConfigs;
+    public final ConfigCache currentConfigs;
+    public final ExperimentTracker experimentTracker = new ExperimentTracker();
+    public final a_2 fetchHandler;
+
+    /** The configs come from the URL that the app's settings give. */
+    public RemoteSettings(Context context, String url) {
+        activatedConfigs = new ConfigCache(new ConfigFile(context, "remote_config_fetched.json"), EXECUTOR);
+        currentConfigs = new ConfigCache(new ConfigFile(context, "remote_config_active.json"), EXECUTOR);
+        try {
+            fetchHandler = new a_2(new URL(url), activatedConfigs, new b_2(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)), EXECUTOR);
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException("Bad config URL " + url, e);
+        }
+    }
+
+    public TaskResult<Boolean> fetchAndActivate() {
+        return fetchHandler.fetch(MINIMUM_FETCH_INTERVAL_MILLIS).onSuccessTask(EXECUTOR, response -> activate());
+    }
+
+    public TaskResult<Boolean> activate() {
+        // room i0_2 with these settings (tag 7) finishes the activation once its file compiles.
+        return activatedConfigs.get().onSuccessTask(EXECUTOR, fetched -> fetched == null ? TaskFactory.completed(false)
+                : currentConfigs.put(fetched).then(EXECUTOR, put -> {
+                    throw new IllegalStateException("androidx.room.i0_2(RemoteSettings) finishes the activation");
+                }));
+    }
+
+    public static List<Map<String, String>> toExperimentList(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int index = 0; index < experiments.length(); index++) {
+            JSONObject experiment = experiments.getJSONObject(index);
+            Map<String, String> map = new HashMap<>();
+            for (Iterator<String> keys = experiment.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            list.add(map);
+        }
+        return list;
+    }
+}
