@@ -26,14 +26,14 @@ import json.JsonValues;
 
 import mapping.PriorityMapping;
 
-import common.StoreValue;
+import transport.EventEncoding;
 
 import transport.DefaultTransportContext;
 import transport.TransportContext;
 
-import store.EventDatabase;
+import eventstore.EventDatabase;
 
-public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, l_2.a_2, EventDatabase.Operation, JsonValues.Reader {
+public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, l_2.a_2, EventDatabase.Transform, JsonValues.Reader {
     
     public static final e_2 y;
     public static final e_2 z;
@@ -66,13 +66,13 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
             default: {
                 // Collects every transport context that still has stored events.
                 SQLiteDatabase database = (SQLiteDatabase) object;
-                StoreValue storeValue = EventDatabase.DEFAULT;
+                EventEncoding storeValue = EventDatabase.DEFAULT_ENCODING;
                 // DISTINCT keeps each context to one row however many events point at it; the join
                 // leaves out contexts with no events.
                 Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 ArrayList list;
                 try {
-                    StoreValue currentValue = EventDatabase.DEFAULT;
+                    EventEncoding currentValue = EventDatabase.DEFAULT_ENCODING;
                     list = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         TransportContext.Builder builder = TransportContext.builder();

@@ -35,7 +35,7 @@ import model.BarcodeRecord;
 
 import operators.CreateCompletable;
 
-import persistence.EventDatabase;
+import eventstore.EventDatabase;
 import persistence.EventRecord;
 import persistence.StoredEventRecord;
 
@@ -46,7 +46,7 @@ import sdk.UserSettings;
 
 import sync.LockGuard;
 
-import transport.EventContext;
+import transport.TransportContext;
 import transport.EventData;
 
 import upload.EventUploader;
@@ -58,7 +58,7 @@ import util.CrashReporting;
  * Holds two captured values. Which constructor was used decides which interface method may be
  * called. Any other method's casts throw ClassCastException on non-null values.
  */
-public final class BoundCallback implements ShakeDetector.Listener, FileDownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.DbFunction, TransactionFinishedCallback, ValueConsumer, SubscribeAction {
+public final class BoundCallback implements ShakeDetector.Listener, FileDownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, TransactionFinishedCallback, ValueConsumer, SubscribeAction {
     public final Object first;
     public final Object second;
 
@@ -77,12 +77,12 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
         this.second = activity;
     }
 
-    public BoundCallback(EventUploader uploader, EventContext eventContext) {
+    public BoundCallback(EventUploader uploader, TransportContext eventContext) {
         this.first = uploader;
         this.second = eventContext;
     }
 
-    public BoundCallback(EventDatabase eventDatabase, EventContext eventContext) {
+    public BoundCallback(EventDatabase eventDatabase, TransportContext eventContext) {
         this.first = eventDatabase;
         this.second = eventContext;
     }
@@ -129,7 +129,7 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
     @Override
     public final Object apply(Object obj) {
         EventDatabase eventDatabase = (EventDatabase) this.first;
-        EventContext eventContext = (EventContext) this.second;
+        TransportContext eventContext = (TransportContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         // Events of the context's own priority are loaded first, so they take precedence in the
         // batch.
@@ -168,7 +168,7 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
             EventRecord record = listIterator.next();
             if (hashMap.containsKey(Long.valueOf(record.getId()))) {
                 EventData.Builder builder = record.getEvent().toBuilder();
-                for (EventDatabase.Metadata metadata : (Set<EventDatabase.Metadata>) hashMap.get(Long.valueOf(record.getId()))) {
+                for (EventDatabase.MetadataEntry metadata : (Set<EventDatabase.MetadataEntry>) hashMap.get(Long.valueOf(record.getId()))) {
                     builder.addMetadata(metadata.key, metadata.value);
                 }
                 // Records that have metadata are replaced in place, which keeps their order.
@@ -239,7 +239,7 @@ public final class BoundCallback implements ShakeDetector.Listener, FileDownload
     @Override
     public final Object execute() {
         EventUploader uploader = (EventUploader) this.first;
-        EventContext eventContext = (EventContext) this.second;
+        TransportContext eventContext = (TransportContext) this.second;
         // Returns the batch loaded for this context as the section's result.
         return uploader.eventStore.loadBatch(eventContext);
     }

@@ -2,6 +2,39 @@ package qr.code.scanner;
 
 import android.app.Application;
 
+import analytics.AnalyticsBridge;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import dependency.LazyDependency;
+
+import instrumentio.ReportFiles;
+
+import java.io.File;
+
+import qr.code.scanner.app.R;
+
+import reports.ReportCoordinator;
+
+import sampling.ReadingCollector;
+
+import settings.RemoteSettings;
+
+import timing.Timestamp;
+
+import transport.Transport;
+
 /** The application: the SDKs that the app's code calls are started here. */
 public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        String server = getString(R.string.sdk_server_url);
+        LazyDependency analytics = new LazyDependency();
+        ReportCoordinator.start(this, Transport.initialize(this, server + "/log"), analytics, new LazyDependency());
+        analytics.provide(new AnalyticsBridge());
+        new RemoteConfigManager(new RemoteSettings(this, server + "/config")).syncConfigValues();
+        ReadingCollector.INSTANCE.collectOnce(new Timestamp());
+        ReportFiles.directory = new File(getCacheDir(), "instrument");
+    }
 }

@@ -37,11 +37,11 @@ import disposal.DisposableRefs;
 
 import download.DownloadTask;
 
-import encoding.Encoding;
+import transport.EventEncoding;
 
 import errors.ErrorDisplay;
 
-import events.EventDatabase;
+import eventstore.EventDatabase;
 import events.EventStoreTask;
 
 import functions.ValueConsumer;
@@ -116,21 +116,21 @@ import safety.CrashGuard;
 
 import starters.UndispatchedStarter;
 
-import sync.SyncGuard;
+import sync.LockGuard;
 
 import async.TaskResult;
 import async.ContinueHandler;
 
 import text.TextCharsets;
 
-import transport.DeliveryContext;
+import transport.TransportContext;
 
 /**
  * One class serves many callback interfaces. Field x is set only by the constructors and selects
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, SyncGuard.Section, EventDatabase.Mapper, ContinueHandler, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, ContinueHandler, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -160,7 +160,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             default:
                 EventDatabase eventDatabase = (EventDatabase) this.y;
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding = EventDatabase.ENCODING;
+                EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
@@ -184,7 +184,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return ((EventStoreTask) this.y).perform();
             default:
                 WorkStarter workStarter = (WorkStarter) this.y;
-                for (DeliveryContext context : workStarter.eventStore.loadActiveContexts()) {
+                for (TransportContext context : workStarter.eventStore.loadActiveContexts()) {
                     workStarter.scheduler.schedule(context, 1);
                 }
                 return null;

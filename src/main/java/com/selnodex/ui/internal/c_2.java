@@ -63,13 +63,13 @@ import qr.code.scanner.feature.barcode.BarcodeActivity;
 import qr.code.scanner.feature.barcode.save.SaveBarcodeAsImageActivity;
 import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 
-import z1.m_2;
+import eventstore.EventDatabase;
 
 /**
  * Each interface method casts target to the type one constructor stores. It works only on
  * instances built with that constructor, and a mismatch throws ClassCastException.
  */
-public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5.a_2.a_3, async.ContinueHandler, ScopeCallback,
+public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection, EventDatabase.Transform, n4.b_2, dependency.LazyDependency.Handler, async.ContinueHandler, ScopeCallback,
         ResultCallback, functions.ValueConsumer, d_2, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
@@ -104,7 +104,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
         this.target = target;
     }
 
-    public c_2(k4.a_2 target) {
+    public c_2(crashanalytics.AnalyticsDeferredProxy target) {
         this.kind = 4;
         this.target = target;
     }
@@ -134,18 +134,18 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
         this.target = target;
     }
 
-    public c_2(y1.g_2 target) {
+    public c_2(upload.EventUploader target) {
         this.kind = 2;
         this.target = target;
     }
 
-    public c_2(m_2 target) {
+    public c_2(EventDatabase target) {
         this.kind = 3;
         this.target = target;
     }
 
     @Override
-    public void a(h5.b_2 provider) {
+    public void onAnalyticsAvailable(dependency.DependencyProvider provider) {
         l4.b_2 proxy = (l4.b_2) this.target;
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // this tag.
@@ -186,10 +186,10 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
                     // Failures while sending the body are reported as 500 (no connection) or 400 (bad request)
                     try (OutputStream outputStream = connection.getOutputStream();
                             OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        a5.a_2 encoder = backend.a;
+                        encoders.JsonEncoder encoder = backend.a;
                         o_2 body = request.b;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                        ((c5.d_2) encoder).a(body, writer);
+                        encoder.encode(body, writer);
                     } catch (ConnectException | UnknownHostException e) {
                         v1.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new p1.b_2.b_3(500, null, 0L);
@@ -226,7 +226,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
                     return new p1.b_2.b_3(responseCode, new URL(location), 0L);
                 }
                 case 3: {
-                    m_2 store = (m_2) this.target;
+                    EventDatabase store = (EventDatabase) this.target;
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     // Dropped-event rows are cleared before the upload time is stamped from
                     // store.y.a(). Both statements run on the database passed in.
@@ -254,15 +254,15 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
     }
 
     @Override
-    public void b(n4.a_2 handler) {
-        k4.a_2 analytics = (k4.a_2) this.target;
+    public void addHandler(breadcrumbs.BreadcrumbSink handler) {
+        crashanalytics.AnalyticsDeferredProxy analytics = (crashanalytics.AnalyticsDeferredProxy) this.target;
         // All of this runs under the analytics lock. A handler registered while analytics.c is an
         // n4.c_2 is also kept in analytics.d, and every handler is passed to analytics.c.
         synchronized (analytics) {
-            if (analytics.c instanceof n4.c_2) {
-                analytics.d.add(handler);
+            if (analytics.breadcrumbSource instanceof n4.c_2) {
+                analytics.pendingHandlers.add(handler);
             }
-            analytics.c.b(handler);
+            analytics.breadcrumbSource.addHandler(handler);
         }
     }
 
@@ -307,7 +307,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
     @Override
     public Object continueWith(async.TaskResult task) {
         async.TaskSource completion = (async.TaskSource) this.target;
-        ExecutorService executorService = o4.m0_2.a;
+        ExecutorService executorService = crashutil.TaskUtils.CONTINUATION_EXECUTOR;
         // A successful task passes its result to completion.b. A failed task must carry an
         // exception, or requireNonNull throws NullPointerException.
         if (task.isSuccessful()) {
@@ -322,7 +322,7 @@ public final class c_2 implements ErrorCallback, a2.b_2.a_2, m_2.b_2, n4.b_2, h5
 
     @Override
     public Object execute() {
-        ((y1.g_2) this.target).i.b();
+        ((upload.EventUploader) this.target).eventStore.b();
         return null;
     }
 

@@ -23,7 +23,7 @@ import model.BarcodeRecord;
 
 import o1.h_2;
 
-import o4.y_2;
+import reports.SessionReport;
 
 import util.BarcodeSaver;
 import util.CrashReporting;
@@ -32,7 +32,7 @@ import util.CrashReporting;
  * There is no kind field. Each method casts source and argument to the pair one constructor
  * stores, so only the method matching that constructor may be called on an instance.
  */
-public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, async.ContinueHandler, Scope.IWithTransaction, ScopeCallback,
+public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection, h_2, async.ContinueHandler, Scope.IWithTransaction, ScopeCallback,
         completable.SubscribeAction {
     public final Object argument;
     public final Object source;
@@ -97,7 +97,7 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, async.Continu
         PaywallPresenter.b((PaywallPresenter) this.source, (SelnodexPaywallView) this.argument, (SelnodexResult) obj);
     }
 
-    public e_2(async.TaskSource source, y_2 argument) {
+    public e_2(async.TaskSource source, SessionReport argument) {
         this.source = source;
         this.argument = argument;
     }
@@ -127,7 +127,7 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, async.Continu
         this.argument = argument;
     }
 
-    public e_2(y1.g_2 source, Iterable argument) {
+    public e_2(upload.EventUploader source, Iterable argument) {
         this.source = source;
         this.argument = argument;
     }
@@ -135,7 +135,7 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, async.Continu
     @Override
     public void a(Exception exc) {
         async.TaskSource completion = (async.TaskSource) this.source;
-        y_2 value = (y_2) this.argument;
+        SessionReport value = (SessionReport) this.argument;
         r4.a_2 transform = u4.a_2.b;
         // A null exception means success, so the completion receives the stored value instead.
         if (exc != null) {
@@ -157,7 +157,7 @@ public final class e_2 implements ResultCallback, a2.b_2.a_2, h_2, async.Continu
 
     @Override
     public Object execute() {
-        ((y1.g_2) this.source).c.e((Iterable) this.argument);
+        ((upload.EventUploader) this.source).eventStore.e((Iterable) this.argument);
         return null;
     }
 }

@@ -1,0 +1,6 @@
+// Replacement for the SDK components' event handler.
+package events;
+
+public interface EventListener {
+    void onEvent(Event event);
+}
