@@ -1,0 +1,64 @@
+// Replacement for Sentry's transaction: on finish it takes the scope's user, leaves the scope, tells its finished callback and goes to the hub.
+package io.sentry;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SentryTracer implements ITransaction {
+    private final IHub hub;
+    private final String name;
+    private final TransactionFinishedCallback transactionFinishedCallback;
+    private boolean finished;
+    private String user;
+
+    SentryTracer(IHub hub, String name, TransactionFinishedCallback transactionFinishedCallback) {
+        this.hub = hub;
+        this.name = name;
+        this.transactionFinishedCallback = transactionFinishedCallback;
+    }
+
+    public static void a(AtomicReference user, Scope scope) {
+        user.set(scope.getUser());
+    }
+
+    public static void b(SentryTracer tracer, Scope scope, ITransaction transaction) {
+        if (transaction == tracer) {
+            scope.clearTransaction();
+        }
+    }
+
+    public static void c(SentryTracer tracer, Scope scope) {
+        scope.withTransaction(transaction -> b(tracer, scope, transaction));
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    @Override
+    public synchronized boolean isFinished() {
+        return finished;
+    }
+
+    @Override
+    public void finish() {
+        synchronized (this) {
+            if (finished) {
+                return;
+            }
+            finished = true;
+        }
+        AtomicReference<String> scopeUser = new AtomicReference<>();
+        hub.configureScope(scope -> a(scopeUser, scope));
+        user = scopeUser.get();
+        hub.configureScope(scope -> c(this, scope));
+        if (transactionFinishedCallback != null) {
+            transactionFinishedCallback.execute(this);
+        }
+        hub.captureTransaction(this);
+    }
+}

@@ -1,0 +1,31 @@
+// Replacement for Sentry's Android entry point: starts Sentry with Android options and the activity and app lifecycle integrations.
+package io.sentry.android.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.room.h_2;
+
+import io.sentry.Sentry;
+
+public final class SentryAndroid {
+    private SentryAndroid() {
+    }
+
+    // The configuration of init(Context): the Android defaults stand.
+    public static void a(SentryAndroidOptions options) {
+    }
+
+    public static void init(Context context) {
+        init(context, h_2.y);
+    }
+
+    public static void init(Context context, Sentry.OptionsConfiguration configuration) {
+        Application application = (Application) context.getApplicationContext();
+        SentryAndroidOptions options = new SentryAndroidOptions();
+        options.addIntegration(new ActivityLifecycleIntegration(application));
+        options.addIntegration(new AppLifecycleIntegration(application));
+        configuration.configure(options);
+        Sentry.init(options);
+    }
+}
