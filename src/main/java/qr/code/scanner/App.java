@@ -10,6 +10,8 @@ import dependency.LazyDependency;
 
 import instrumentio.ReportFiles;
 
+import io.sentry.android.core.SentryAndroid;
+
 import java.io.File;
 
 import qr.code.scanner.app.R;
@@ -24,11 +26,15 @@ import timing.Timestamp;
 
 import transport.Transport;
 
+import util.CrashReporting;
+
 /** The application: the SDKs that the app's code calls are started here. */
 public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        SentryAndroid.init(this);
+        CrashReporting.enabled = true;
         String server = getString(R.string.sdk_server_url);
         LazyDependency analytics = new LazyDependency();
         ReportCoordinator.start(this, Transport.initialize(this, server + "/log"), analytics, new LazyDependency());
