@@ -2,6 +2,9 @@
 package reportjson;
 
 import android.util.JsonReader;
+import android.util.JsonToken;
+
+import encoders.JsonEncoder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -10,11 +13,22 @@ import java.util.List;
 import java.util.Map;
 
 public final class ReportJsonParser {
+    public static final JsonEncoder ENCODER = new JsonEncoder();
+
     private ReportJsonParser() {
     }
 
     public interface ObjectReader {
         Object read(JsonReader reader) throws IOException;
+    }
+
+    /** One stack frame object (symbol, file, offset, importance) as a map. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> parseFrame(JsonReader reader) throws IOException {
+        if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+            throw new IOException("A frame is an object, not " + reader.peek());
+        }
+        return (Map<String, Object>) readValue(reader);
     }
 
     // One value of any kind: objects as maps, arrays as lists, whole numbers as Long, other numbers as Double.

@@ -13,8 +13,6 @@ import crashanalytics.AnalyticsDeferredProxy;
 
 import dependency.LazyDependency;
 
-import encoders.JsonEncoder;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import reportjson.ReportJsonParser;
 
 import transport.Transport;
 
@@ -119,7 +119,7 @@ public final class ReportCoordinator implements BreadcrumbSink {
         directory.mkdirs();
         File file = new File(directory, sessionId + ".json");
         try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-            new JsonEncoder().encode(report, out);
+            ReportJsonParser.ENCODER.encode(report, out);
         }
         Bundle event = new Bundle();
         event.putLong("timestamp", timeMillis);

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonValues;
+import reportjson.ReportJsonParser;
 
 import mapping.PriorityMapping;
 
@@ -33,7 +33,7 @@ import transport.TransportContext;
 
 import eventstore.EventDatabase;
 
-public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, l_2.a_2, EventDatabase.Transform, JsonValues.Reader {
+public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, l_2.a_2, EventDatabase.Transform, ReportJsonParser.ObjectReader {
     
     public static final e_2 y;
     public static final e_2 z;
@@ -102,8 +102,8 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
     }
 
     @Override
-    public Object readJson(JsonReader jsonReader) throws IOException {
-        return JsonValues.read(jsonReader);
+    public Object read(JsonReader jsonReader) throws IOException {
+        return ReportJsonParser.readValue(jsonReader);
     }
 
     @Override
