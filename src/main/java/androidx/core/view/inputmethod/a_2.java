@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import barcodes.BarcodeRecord;
+import model.BarcodeRecord;
 
 import checks.Checks;
 
@@ -37,11 +37,9 @@ import disposal.DisposableRefs;
 
 import download.DownloadTask;
 
-import encoding.Encoding;
+import transport.EventEncoding;
 
-import errors.ErrorDisplay;
-
-import events.EventDatabase;
+import eventstore.EventDatabase;
 import events.EventStoreTask;
 
 import functions.ValueConsumer;
@@ -114,23 +112,23 @@ import settings.SettingsFragment;
 
 import safety.CrashGuard;
 
-import starters.UndispatchedStarter;
+import extensions.UndispatchedStarter;
 
-import sync.SyncGuard;
+import sync.LockGuard;
 
 import async.TaskResult;
 import async.ContinueHandler;
 
 import text.TextCharsets;
 
-import transport.DeliveryContext;
+import transport.TransportContext;
 
 /**
  * One class serves many callback interfaces. Field x is set only by the constructors and selects
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, SyncGuard.Section, EventDatabase.Mapper, ContinueHandler, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, ContinueHandler, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -160,7 +158,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             default:
                 EventDatabase eventDatabase = (EventDatabase) this.y;
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding = EventDatabase.ENCODING;
+                EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
@@ -184,7 +182,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return ((EventStoreTask) this.y).perform();
             default:
                 WorkStarter workStarter = (WorkStarter) this.y;
-                for (DeliveryContext context : workStarter.eventStore.loadActiveContexts()) {
+                for (TransportContext context : workStarter.eventStore.loadActiveContexts()) {
                     workStarter.scheduler.schedule(context, 1);
                 }
                 return null;
@@ -399,7 +397,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // The loading state is turned off before the error is shown. Tag 12 follows the
                 // same order.
                 saveBarcodeAsImageActivity.showLoading(false);
-                ErrorDisplay.show(saveBarcodeAsImageActivity, saveError);
+                UndispatchedStarter.showError(saveBarcodeAsImageActivity, saveError);
                 return;
             case 12:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.y;
@@ -407,7 +405,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 ExportHistoryActivity companion = ExportHistoryActivity.COMPANION;
                 Checks.checkParameterNotNull(exportHistoryActivity, "this$0");
                 exportHistoryActivity.showLoading(false);
-                ErrorDisplay.show(exportHistoryActivity, exportError);
+                UndispatchedStarter.showError(exportHistoryActivity, exportError);
                 return;
         }
     }
@@ -554,7 +552,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 if (ruleUri != null && !ruleFile.exists()) {
                     new DownloadTask(ruleUri, ruleFile, boundCallback).execute(new String[0]);
                 } else {
-                    boundCallback.onFileReady(ruleFile);
+                    boundCallback.onComplete(ruleFile);
                 }
             }
         }
