@@ -13,7 +13,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import history.HistoryFragment;
+
 import qr.code.scanner.app.R;
+import qr.code.scanner.feature.tabs.create.CreateBarcodeFragment;
+
+import settings.SettingsFragment;
 
 /** The main screen: the tab screens above a bottom navigation. */
 public final class BottomTabsActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -43,6 +48,15 @@ public final class BottomTabsActivity extends AppCompatActivity implements Botto
 
     /** The screen of a tab. */
     private static Fragment createTab(int itemId) {
+        if (itemId == R.id.item_create) {
+            return new CreateBarcodeFragment();
+        }
+        if (itemId == R.id.item_history) {
+            return new HistoryFragment();
+        }
+        if (itemId == R.id.item_settings) {
+            return new SettingsFragment();
+        }
         return null;
     }
 
