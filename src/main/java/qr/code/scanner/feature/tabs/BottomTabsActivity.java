@@ -18,6 +18,8 @@ import history.HistoryFragment;
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.tabs.create.CreateBarcodeFragment;
 
+import scanner.ScanFragment;
+
 import settings.SettingsFragment;
 
 /** The main screen: the tab screens above a bottom navigation. */
@@ -48,6 +50,9 @@ public final class BottomTabsActivity extends AppCompatActivity implements Botto
 
     /** The screen of a tab. */
     private static Fragment createTab(int itemId) {
+        if (itemId == R.id.item_scan) {
+            return new ScanFragment();
+        }
         if (itemId == R.id.item_create) {
             return new CreateBarcodeFragment();
         }
