@@ -15,8 +15,8 @@ public final class DateTimePickerButton extends MaterialButton {
     public DateTimePickerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDateTime(dateTime);
-        // Callback file (issue 17): the listener is new androidx.room.i0_2(this), whose pick calls setDateTime.
-        setOnClickListener(view -> DateTimeDialog.show(context, dateTime, null));
+        // Callback file (issue 17): the listener is new androidx.room.i0_2(this), tag 13, whose pick is to call setDateTime.
+        setOnClickListener(view -> DateTimeDialog.show(context, dateTime, this::setDateTime));
     }
 
     public long getDateTime() {

@@ -1,0 +1,52 @@
+package history;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import dialogs.ConfirmDialog;
+
+import disposables.DisposableGroup;
+
+import extensions.UndispatchedStarter;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import mainthread.MainThreadScheduler;
+
+import qr.code.scanner.app.R;
+
+import screens.LoadingFragment;
+
+import storage.BarcodeDatabase;
+
+/** The history tab: the saved barcodes, with a menu to export or clear them. */
+public final class HistoryFragment extends Fragment implements ConfirmDialog.Listener {
+    private final DisposableGroup disposables = new DisposableGroup();
+
+    public HistoryFragment() {
+        super(R.layout.fragment_history);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Callback file (issue 17): ((androidx.appcompat.widget.Toolbar) view.findViewById(R.id.toolbar)).setOnMenuItemClickListener(new com.selnodex.ui.internal.c_2(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    /** Clearing the history was confirmed: the history store is emptied and the list read again. */
+    @Override
+    public void onConfirmed() {
+        disposables.add(BarcodeDatabase.getInstance(requireContext()).clear()
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(() -> ((LoadingFragment) getChildFragmentManager().findFragmentById(R.id.fragment_history_list)).loadHistory(),
+                        error -> UndispatchedStarter.showError(this, error)));
+    }
+}

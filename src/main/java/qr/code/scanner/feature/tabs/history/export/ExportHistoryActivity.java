@@ -1,0 +1,79 @@
+package qr.code.scanner.feature.tabs.history.export;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import disposables.DisposableGroup;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import mainthread.MainThreadScheduler;
+
+import model.BarcodeRecord;
+
+import org.json.JSONArray;
+
+import plugins.ErrorHooks;
+
+import qr.code.scanner.app.R;
+
+import storage.BarcodeDatabase;
+
+import util.BarcodeSaver;
+
+/** Writes the whole history to a JSON file in Downloads. */
+public final class ExportHistoryActivity extends AppCompatActivity {
+    /** Callers read the Kotlin companion under this name; it holds nothing. */
+    public static final ExportHistoryActivity COMPANION = null;
+
+    private final DisposableGroup disposables = new DisposableGroup();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_export_history);
+        findViewById(R.id.button_export).setOnClickListener(view -> exportHistory());
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    private void exportHistory() {
+        String name = ((EditText) findViewById(R.id.edit_text_file_name)).getText().toString().trim();
+        String fileName = (name.isEmpty() ? "history" : name) + ".json";
+        showLoading(true);
+        disposables.add(BarcodeDatabase.getInstance(this).getAll()
+                .flatMapCompletable(barcodes -> Completable.fromAction(() -> {
+                    JSONArray json = new JSONArray();
+                    for (BarcodeRecord barcode : barcodes) {
+                        json.put(BarcodeSaver.INSTANCE.convertToJson(barcode.date, barcode.format, barcode.text));
+                    }
+                    try (OutputStream output = BarcodeSaver.INSTANCE.newFile(this, fileName, "application/json")) {
+                        output.write(json.toString().getBytes(StandardCharsets.UTF_8));
+                    }
+                }))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(() -> {
+                    showLoading(false);
+                    Toast.makeText(this, getString(R.string.history_exported, fileName), Toast.LENGTH_LONG).show();
+                    finish();
+                }, ErrorHooks::onError)); // Callback file (issue 17): the error consumer is new androidx.core.view.inputmethod.a_2(this), tag 12.
+    }
+
+    public void showLoading(boolean loading) {
+        findViewById(R.id.progress_bar_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
+        findViewById(R.id.button_export).setEnabled(!loading);
+    }
+}

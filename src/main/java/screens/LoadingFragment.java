@@ -1,0 +1,80 @@
+package screens;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import disposables.DisposableGroup;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import listing.PagedItemsAdapter;
+
+import mainthread.MainThreadScheduler;
+
+import model.BarcodeRecord;
+
+import plugins.ErrorHooks;
+
+import qr.code.scanner.app.R;
+
+import storage.BarcodeDatabase;
+
+/** The history list: pages of the saved barcodes, with a progress bar while the first one loads. */
+public final class LoadingFragment extends Fragment {
+    public static final int COMPANION_STUB = 0;
+    private static final PagedList.Config PAGES = new PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).build();
+
+    private final PagedItemsAdapter adapter = new PagedItemsAdapter();
+    private final DisposableGroup disposables = new DisposableGroup();
+
+    public LoadingFragment() {
+        super(R.layout.fragment_loading);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        RecyclerView list = view.findViewById(R.id.recycler_view_history);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        loadHistory();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    /** Reads the history again from its first page. */
+    public void loadHistory() {
+        showLoading(true);
+        disposables.add(Single.fromCallable(this::firstPages)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.get())
+                .doOnSuccess(pages -> showLoading(false))
+                // Callback file (issue 17): the consumers are new androidx.room.i0_2(adapter) and new androidx.room.i0_2(this).
+                .subscribe(adapter::submitList, ErrorHooks::onError));
+    }
+
+    private PagedList<BarcodeRecord> firstPages() {
+        return new PagedList.Builder<>(BarcodeDatabase.getInstance(requireContext()).getAllPaged().create(), PAGES)
+                .setFetchExecutor(task -> Schedulers.io().scheduleDirect(task))
+                .setNotifyExecutor(ContextCompat.getMainExecutor(requireContext()))
+                .build();
+    }
+
+    public void showLoading(boolean loading) {
+        View view = getView();
+        if (view != null) {
+            view.findViewById(R.id.progress_bar_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
+            view.findViewById(R.id.recycler_view_history).setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+}
