@@ -202,6 +202,18 @@ public class OtherTabsTest {
     }
 
     @Test
+    public void clearHistoryInSettingsDisablesItsButtonUntilDone() {
+        save("gone", 1000);
+        Fragment settings = openTab(R.id.item_settings);
+        android.view.View button = settings.requireView().findViewById(R.id.button_clear_history);
+        button.performClick();
+        assertFalse(button.isEnabled());
+        idle();
+        assertTrue(button.isEnabled());
+        assertTrue(history().getAll().blockingGet().isEmpty());
+    }
+
+    @Test
     public void barcodeMadeInCreateIsSavedAndShown() {
         openTab(R.id.item_create).requireView().findViewWithTag("phone").performClick();
         CreateBarcodeActivity create = (CreateBarcodeActivity) start(shadowOf(tabs).getNextStartedActivity());
