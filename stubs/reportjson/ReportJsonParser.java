@@ -1,4 +1,4 @@
-// Replacement for the crash-report SDK's JSON parser: reads report values from a JsonReader.
+// Replacement for the crash-report SDK's JSON parser.
 package reportjson;
 
 import android.util.JsonReader;

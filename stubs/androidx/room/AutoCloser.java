@@ -1,4 +1,4 @@
-// Replacement for Room's auto-closer: counts the calls that use the database and closes it once none has used it for the timeout.
+// Replacement for Room's auto-closer: ref-counts database use, closes it after the timeout.
 package androidx.room;
 
 import android.os.Handler;
@@ -9,7 +9,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 final class AutoCloser {
     private final Object lock = new Object();
@@ -22,8 +21,8 @@ final class AutoCloser {
     private boolean manuallyClosed;
     SupportSQLiteDatabase delegateDatabase;
 
-    AutoCloser(long autoCloseTimeout, TimeUnit autoCloseTimeUnit) {
-        autoCloseTimeoutInMs = autoCloseTimeUnit.toMillis(autoCloseTimeout);
+    AutoCloser(long autoCloseTimeoutInMs) {
+        this.autoCloseTimeoutInMs = autoCloseTimeoutInMs;
     }
 
     void init(SupportSQLiteOpenHelper delegateOpenHelper) {

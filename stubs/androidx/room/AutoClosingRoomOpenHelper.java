@@ -1,4 +1,4 @@
-// Replacement for Room's auto-closing open helper: each call on its database runs under the auto-closer's ref count, so the database opens on use and closes after the timeout.
+// Replacement for Room's auto-closing open helper, database and statement: each call runs under the auto-closer.
 package androidx.room;
 
 import android.content.ContentValues;
@@ -16,7 +16,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
@@ -126,14 +125,6 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
             };
         }
 
-        private SupportSQLiteDatabase openDelegate(String call) {
-            SupportSQLiteDatabase db = autoCloser.getDelegateDatabase();
-            if (db == null) {
-                throw new IllegalStateException(call + " called but delegateDb is null");
-            }
-            return db;
-        }
-
         @Override
         public SupportSQLiteStatement compileStatement(String sql) {
             return new AutoClosingSupportSqliteStatement(sql, autoCloser);
@@ -162,7 +153,7 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
         @Override
         public void endTransaction() {
             try {
-                openDelegate("End transaction").endTransaction();
+                autoCloser.getDelegateDatabase().endTransaction();
             } finally {
                 autoCloser.decrementCountAndScheduleClose();
             }
@@ -170,7 +161,7 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
 
         @Override
         public void setTransactionSuccessful() {
-            openDelegate("setTransactionSuccessful").setTransactionSuccessful();
+            autoCloser.getDelegateDatabase().setTransactionSuccessful();
         }
 
         @Override
@@ -347,10 +338,9 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
         }
     }
 
-    static final class AutoClosingSupportSqliteStatement implements SupportSQLiteStatement {
+    static final class AutoClosingSupportSqliteStatement extends QueryInterceptorProgram implements SupportSQLiteStatement {
         private final String sql;
         private final AutoCloser autoCloser;
-        private final ArrayList<Object> binds = new ArrayList<>();
 
         AutoClosingSupportSqliteStatement(String sql, AutoCloser autoCloser) {
             this.sql = sql;
@@ -360,16 +350,9 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
         private <V> V run(Function<SupportSQLiteStatement, V> function) {
             return autoCloser.executeRefCountingFunction(db -> {
                 SupportSQLiteStatement statement = db.compileStatement(sql);
-                SimpleSQLiteQuery.bind(statement, binds.toArray());
+                SimpleSQLiteQuery.bind(statement, getBindArgs().toArray());
                 return function.apply(statement);
             });
-        }
-
-        private void save(int index, Object value) {
-            while (binds.size() < index) {
-                binds.add(null);
-            }
-            binds.set(index - 1, value);
         }
 
         @Override
@@ -398,40 +381,6 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
         @Override
         public String simpleQueryForString() {
             return run(SupportSQLiteStatement::simpleQueryForString);
-        }
-
-        @Override
-        public void bindNull(int index) {
-            save(index, null);
-        }
-
-        @Override
-        public void bindLong(int index, long value) {
-            save(index, value);
-        }
-
-        @Override
-        public void bindDouble(int index, double value) {
-            save(index, value);
-        }
-
-        @Override
-        public void bindString(int index, String value) {
-            save(index, value);
-        }
-
-        @Override
-        public void bindBlob(int index, byte[] value) {
-            save(index, value);
-        }
-
-        @Override
-        public void clearBindings() {
-            binds.clear();
-        }
-
-        @Override
-        public void close() {
         }
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for Room's invalidation tracker: temporary triggers mark the tracked tables that a write changes, and after each transaction the observers of those tables hear of it.
+// Replacement for Room's invalidation tracker: temporary triggers tell observers which tables a transaction changed.
 package androidx.room;
 
 import android.database.Cursor;

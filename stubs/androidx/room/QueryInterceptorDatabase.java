@@ -1,4 +1,4 @@
-// Replacement for Room's query-interceptor database: hands each query, statement and transaction step with its arguments to the query callback on its executor, then runs it on the wrapped database.
+// Replacement for Room's query-interceptor database: reports each query and transaction step to the query callback.
 package androidx.room;
 
 import android.content.ContentValues;
@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -169,7 +168,7 @@ final class QueryInterceptorDatabase implements SupportSQLiteDatabase {
 
     @Override
     public Cursor query(String query, Object[] bindArgs) {
-        queryCallbackExecutor.execute(new b0_2(this, query, new ArrayList<>(Arrays.asList(bindArgs)), 0));
+        queryCallbackExecutor.execute(new b0_2(this, query, Arrays.asList(bindArgs), 0));
         return delegate.query(query, bindArgs);
     }
 
@@ -212,7 +211,7 @@ final class QueryInterceptorDatabase implements SupportSQLiteDatabase {
 
     @Override
     public void execSQL(String sql, Object[] bindArgs) {
-        queryCallbackExecutor.execute(new b0_2(this, sql, new ArrayList<>(Arrays.asList(bindArgs)), 1));
+        queryCallbackExecutor.execute(new b0_2(this, sql, Arrays.asList(bindArgs), 1));
         delegate.execSQL(sql, bindArgs);
     }
 

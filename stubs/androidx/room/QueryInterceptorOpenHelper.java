@@ -1,4 +1,4 @@
-// Replacement for Room's query-interceptor open helper: hands out its database wrapped in a QueryInterceptorDatabase.
+// Replacement for Room's query-interceptor open helper.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;

@@ -1,12 +1,13 @@
-// Replacement for Room's query-interceptor program: keeps the arguments a query binds, for the query callback.
+// Replacement for Room's query-interceptor program: keeps the bound arguments.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-final class QueryInterceptorProgram implements SupportSQLiteProgram {
+class QueryInterceptorProgram implements SupportSQLiteProgram {
     private final List<Object> bindArgsCache = new ArrayList<>();
 
     static void save(List<Object> cache, int bindIndex, Object value) {
@@ -52,6 +53,6 @@ final class QueryInterceptorProgram implements SupportSQLiteProgram {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
     }
 }

@@ -1,18 +1,16 @@
-// Replacement for Room's query-interceptor statement: reports its SQL and bound arguments to the query callback on its executor, then runs the statement.
+// Replacement for Room's query-interceptor statement: reports its SQL and arguments to the query callback.
 package androidx.room;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
-final class QueryInterceptorStatement implements SupportSQLiteStatement {
+final class QueryInterceptorStatement extends QueryInterceptorProgram implements SupportSQLiteStatement {
     private final SupportSQLiteStatement delegate;
     private final RoomDatabase.QueryCallback queryCallback;
     private final String sqlStatement;
-    private final List<Object> bindArgsCache = new ArrayList<>();
     private final Executor queryCallbackExecutor;
 
     QueryInterceptorStatement(SupportSQLiteStatement delegate, RoomDatabase.QueryCallback queryCallback, String sqlStatement, Executor queryCallbackExecutor) {
@@ -23,89 +21,55 @@ final class QueryInterceptorStatement implements SupportSQLiteStatement {
     }
 
     static void a(QueryInterceptorStatement statement) {
-        statement.queryCallback.onQuery(statement.sqlStatement, statement.bindArgsCache);
+        statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
     static void b(QueryInterceptorStatement statement) {
-        statement.queryCallback.onQuery(statement.sqlStatement, statement.bindArgsCache);
+        statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
     static void i(QueryInterceptorStatement statement) {
-        statement.queryCallback.onQuery(statement.sqlStatement, statement.bindArgsCache);
+        statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
     static void g(QueryInterceptorStatement statement) {
-        statement.queryCallback.onQuery(statement.sqlStatement, statement.bindArgsCache);
+        statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
     static void h(QueryInterceptorStatement statement) {
-        statement.queryCallback.onQuery(statement.sqlStatement, statement.bindArgsCache);
+        statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
+    }
+
+    private SupportSQLiteStatement bound(Runnable report) {
+        queryCallbackExecutor.execute(report);
+        delegate.clearBindings();
+        SimpleSQLiteQuery.bind(delegate, getBindArgs().toArray());
+        return delegate;
     }
 
     @Override
     public void execute() {
-        queryCallbackExecutor.execute(new c0_2(this));
-        delegate.execute();
+        bound(new c0_2(this)).execute();
     }
 
     @Override
     public int executeUpdateDelete() {
-        queryCallbackExecutor.execute(new d0_2(this));
-        return delegate.executeUpdateDelete();
+        return bound(new d0_2(this)).executeUpdateDelete();
     }
 
     @Override
     public long executeInsert() {
-        queryCallbackExecutor.execute(new e0_2(this));
-        return delegate.executeInsert();
+        return bound(new e0_2(this)).executeInsert();
     }
 
     @Override
     public long simpleQueryForLong() {
-        queryCallbackExecutor.execute(new h0_2(this, 0));
-        return delegate.simpleQueryForLong();
+        return bound(new h0_2(this, 0)).simpleQueryForLong();
     }
 
     @Override
     public String simpleQueryForString() {
-        queryCallbackExecutor.execute(new h0_2(this, 1));
-        return delegate.simpleQueryForString();
-    }
-
-    @Override
-    public void bindNull(int index) {
-        QueryInterceptorProgram.save(bindArgsCache, index, null);
-        delegate.bindNull(index);
-    }
-
-    @Override
-    public void bindLong(int index, long value) {
-        QueryInterceptorProgram.save(bindArgsCache, index, value);
-        delegate.bindLong(index, value);
-    }
-
-    @Override
-    public void bindDouble(int index, double value) {
-        QueryInterceptorProgram.save(bindArgsCache, index, value);
-        delegate.bindDouble(index, value);
-    }
-
-    @Override
-    public void bindString(int index, String value) {
-        QueryInterceptorProgram.save(bindArgsCache, index, value);
-        delegate.bindString(index, value);
-    }
-
-    @Override
-    public void bindBlob(int index, byte[] value) {
-        QueryInterceptorProgram.save(bindArgsCache, index, value);
-        delegate.bindBlob(index, value);
-    }
-
-    @Override
-    public void clearBindings() {
-        bindArgsCache.clear();
-        delegate.clearBindings();
+        return bound(new h0_2(this, 1)).simpleQueryForString();
     }
 
     @Override

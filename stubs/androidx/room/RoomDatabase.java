@@ -1,36 +1,35 @@
-// Replacement for Room's database class: opens the database through the served androidx.sqlite helper, behind the auto-closer and the query callback when the builder sets them, and runs transactions with the invalidation tracker.
+// Replacement for Room's database on the served androidx.sqlite helper.
 package androidx.room;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 public class RoomDatabase {
     private final SupportSQLiteOpenHelper openHelper;
     private final InvalidationTracker invalidationTracker;
     private final AutoCloser autoCloser;
 
-    RoomDatabase(Builder builder) {
+    // An autoCloseMillis of 0 leaves the database open; a null queryCallback reports nothing.
+    public RoomDatabase(Context context, String name, SupportSQLiteOpenHelper.Callback callback, long autoCloseMillis, QueryCallback queryCallback,
+            Executor queryCallbackExecutor, String... tableNames) {
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
-                SupportSQLiteOpenHelper.Configuration.builder(builder.context).name(builder.name).callback(builder.callback).build());
-        invalidationTracker = new InvalidationTracker(builder.tableNames);
-        if (builder.autoCloseTimeUnit == null) {
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build());
+        invalidationTracker = new InvalidationTracker(tableNames);
+        if (autoCloseMillis == 0) {
             autoCloser = null;
         } else {
-            autoCloser = new AutoCloser(builder.autoCloseTimeout, builder.autoCloseTimeUnit);
+            autoCloser = new AutoCloser(autoCloseMillis);
             helper = new AutoClosingRoomOpenHelper(helper, autoCloser);
             invalidationTracker.setAutoCloser(autoCloser);
         }
-        if (builder.queryCallback != null) {
-            helper = new QueryInterceptorOpenHelper(helper, builder.queryCallback, builder.queryCallbackExecutor);
+        if (queryCallback != null) {
+            helper = new QueryInterceptorOpenHelper(helper, queryCallback, queryCallbackExecutor);
         }
         openHelper = helper;
     }
@@ -55,10 +54,6 @@ public class RoomDatabase {
 
     public InvalidationTracker getInvalidationTracker() {
         return invalidationTracker;
-    }
-
-    public Cursor query(SupportSQLiteQuery query) {
-        return openHelper.getWritableDatabase().query(query);
     }
 
     public void beginTransaction() {
@@ -100,40 +95,6 @@ public class RoomDatabase {
         database.endTransaction();
         if (!database.inTransaction()) {
             invalidationTracker.refreshVersions(database);
-        }
-    }
-
-    public static class Builder {
-        final Context context;
-        final String name;
-        final SupportSQLiteOpenHelper.Callback callback;
-        final String[] tableNames;
-        QueryCallback queryCallback;
-        Executor queryCallbackExecutor;
-        long autoCloseTimeout;
-        TimeUnit autoCloseTimeUnit;
-
-        public Builder(Context context, String name, SupportSQLiteOpenHelper.Callback callback, String... tableNames) {
-            this.context = context;
-            this.name = name;
-            this.callback = callback;
-            this.tableNames = tableNames;
-        }
-
-        public Builder setQueryCallback(QueryCallback queryCallback, Executor executor) {
-            this.queryCallback = queryCallback;
-            queryCallbackExecutor = executor;
-            return this;
-        }
-
-        public Builder setAutoCloseTimeout(long autoCloseTimeout, TimeUnit autoCloseTimeUnit) {
-            this.autoCloseTimeout = autoCloseTimeout;
-            this.autoCloseTimeUnit = autoCloseTimeUnit;
-            return this;
-        }
-
-        public RoomDatabase build() {
-            return new RoomDatabase(this);
         }
     }
 }

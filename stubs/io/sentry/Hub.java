@@ -1,4 +1,4 @@
-// Replacement for Sentry's hub: keeps the scope, and keeps captured exceptions and finished transactions in memory where they can be read (no server), put there by a background sender that flush waits for.
+// Replacement for Sentry's hub: keeps the scope and, in memory (no server), captured exceptions and finished transactions.
 package io.sentry;
 
 import java.util.List;

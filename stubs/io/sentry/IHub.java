@@ -1,4 +1,4 @@
-// Replacement for Sentry's hub type: captures exceptions, starts transactions, runs code with the scope, tracks the app's session.
+// Replacement for Sentry's hub type.
 package io.sentry;
 
 public interface IHub {

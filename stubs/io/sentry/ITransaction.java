@@ -1,4 +1,4 @@
-// Replacement for Sentry's transaction type: a named piece of timed work that finishes once.
+// Replacement for Sentry's transaction type.
 package io.sentry;
 
 public interface ITransaction {

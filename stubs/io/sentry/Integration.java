@@ -1,4 +1,4 @@
-// Replacement for Sentry's integration type: registered with the hub when Sentry starts, closed when it stops.
+// Replacement for Sentry's integration type.
 package io.sentry;
 
 public interface Integration {

@@ -1,4 +1,4 @@
-// Replacement for Sentry's scope: the user and the transaction that the hub's events belong to.
+// Replacement for Sentry's scope: the user and the bound transaction.
 package io.sentry;
 
 public final class Scope {

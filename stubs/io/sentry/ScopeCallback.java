@@ -1,4 +1,4 @@
-// Replacement for Sentry's scope callback: code run with the hub's scope.
+// Replacement for Sentry's scope callback.
 package io.sentry;
 
 public interface ScopeCallback {

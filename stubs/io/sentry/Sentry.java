@@ -1,4 +1,4 @@
-// Replacement for Sentry's entry point: starts a hub with its options and integrations and hands captures to it.
+// Replacement for Sentry's entry point.
 package io.sentry;
 
 import androidx.room.g_2;

@@ -1,4 +1,4 @@
-// Replacement for Sentry's options: the integrations to register (the shutdown hook by default) and the flush timeout.
+// Replacement for Sentry's options.
 package io.sentry;
 
 import java.util.List;
@@ -13,10 +13,6 @@ public class SentryOptions {
 
     public List<Integration> getIntegrations() {
         return integrations;
-    }
-
-    public void addIntegration(Integration integration) {
-        integrations.add(integration);
     }
 
     public long getFlushTimeoutMillis() {

@@ -1,4 +1,4 @@
-// Replacement for Sentry's transaction: on finish it takes the scope's user, leaves the scope, tells its finished callback and goes to the hub.
+// Replacement for Sentry's transaction.
 package io.sentry;
 
 import java.util.concurrent.atomic.AtomicReference;

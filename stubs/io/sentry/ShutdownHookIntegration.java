@@ -1,4 +1,4 @@
-// Replacement for Sentry's shutdown-hook integration: flushes the hub when the process exits.
+// Replacement for Sentry's shutdown-hook integration: flushes the hub at exit.
 package io.sentry;
 
 public final class ShutdownHookIntegration implements Integration {

@@ -1,4 +1,4 @@
-// Replacement for Sentry's transaction-finished callback: told when a transaction finishes.
+// Replacement for Sentry's transaction-finished callback.
 package io.sentry;
 
 public interface TransactionFinishedCallback {

@@ -29,15 +29,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomInternalsTest {
     private final List<String> log = new ArrayList<>();
 
-    private static RoomDatabase.Builder builder() {
-        return new RoomDatabase.Builder(RuntimeEnvironment.getApplication(), "items.db", new SupportSQLiteOpenHelper.Callback(1) {
+    private RoomDatabase room(long autoCloseMillis, RoomDatabase.QueryCallback queryCallback) {
+        return new RoomDatabase(RuntimeEnvironment.getApplication(), "items.db", new SupportSQLiteOpenHelper.Callback(1) {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE items (id INTEGER PRIMARY KEY, name TEXT)");
@@ -46,11 +45,11 @@ public class RoomInternalsTest {
             @Override
             public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
             }
-        }, "items");
+        }, autoCloseMillis, queryCallback, Runnable::run, "items");
     }
 
     private RoomDatabase logged() {
-        return builder().setQueryCallback((sql, args) -> log.add(sql + " " + args), Runnable::run).build();
+        return room(0, (sql, args) -> log.add(sql + " " + args));
     }
 
     private static void insert(RoomDatabase room, String name) {
@@ -71,7 +70,7 @@ public class RoomInternalsTest {
         SupportSQLiteStatement statement = room.getOpenHelper().getWritableDatabase().compileStatement("INSERT INTO items (name) VALUES (?)");
         statement.bindString(1, "tea");
         assertEquals(2, statement.executeInsert());
-        try (Cursor cursor = room.query(new SimpleSQLiteQuery("SELECT name FROM items WHERE id = ?", new Object[] {2L}))) {
+        try (Cursor cursor = room.getOpenHelper().getWritableDatabase().query(new SimpleSQLiteQuery("SELECT name FROM items WHERE id = ?", new Object[] {2L}))) {
             assertTrue(cursor.moveToFirst());
             assertEquals("tea", cursor.getString(0));
         }
@@ -103,7 +102,7 @@ public class RoomInternalsTest {
 
     @Test
     public void callsThroughTheAutoClosingDatabaseReachItAndCloseItAfterTheTimeout() {
-        SupportSQLiteDatabase db = builder().setAutoCloseTimeout(100, TimeUnit.MILLISECONDS).build().getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = room(100, null).getOpenHelper().getWritableDatabase();
         db.setVersion(3);
         assertEquals(3, db.getVersion());
         assertTrue(db.needUpgrade(4));
@@ -127,7 +126,7 @@ public class RoomInternalsTest {
 
     @Test
     public void anOpenCursorHoldsTheDatabaseAndTheTrackerStartsAgainAfterAnAutoClose() {
-        RoomDatabase room = builder().setAutoCloseTimeout(100, TimeUnit.MILLISECONDS).build();
+        RoomDatabase room = room(100, null);
         List<Set<String>> changes = new ArrayList<>();
         room.getInvalidationTracker().addObserver(new InvalidationTracker.Observer("items") {
             @Override

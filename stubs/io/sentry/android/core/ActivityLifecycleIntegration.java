@@ -1,4 +1,4 @@
-// Replacement for Sentry's activity integration: each created activity gets a transaction, put on the scope if none is there, finished when the activity resumes or is destroyed.
+// Replacement for Sentry's activity integration: a transaction per activity start-up.
 package io.sentry.android.core;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Replacement for Sentry's app lifecycle integration: on the main thread it watches the app's activities, starting a session when the app comes to the foreground and ending it when the app leaves it.
+// Replacement for Sentry's app lifecycle integration: a session while the app is in the foreground.
 package io.sentry.android.core;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Replacement for Sentry's Android entry point: starts Sentry with Android options and the activity and app lifecycle integrations.
+// Replacement for Sentry's Android entry point.
 package io.sentry.android.core;
 
 import android.app.Application;
@@ -23,8 +23,8 @@ public final class SentryAndroid {
     public static void init(Context context, Sentry.OptionsConfiguration configuration) {
         Application application = (Application) context.getApplicationContext();
         SentryAndroidOptions options = new SentryAndroidOptions();
-        options.addIntegration(new ActivityLifecycleIntegration(application));
-        options.addIntegration(new AppLifecycleIntegration(application));
+        options.getIntegrations().add(new ActivityLifecycleIntegration(application));
+        options.getIntegrations().add(new AppLifecycleIntegration(application));
         configuration.configure(options);
         Sentry.init(options);
     }

@@ -1,4 +1,4 @@
-// Replacement for Sentry's Android options: the options SentryAndroid starts with.
+// Replacement for Sentry's Android options.
 package io.sentry.android.core;
 
 import io.sentry.SentryOptions;
