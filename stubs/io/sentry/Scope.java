@@ -9,10 +9,6 @@ public final class Scope {
         void accept(ITransaction transaction);
     }
 
-    public synchronized ITransaction getTransaction() {
-        return transaction;
-    }
-
     public synchronized void setTransaction(ITransaction transaction) {
         this.transaction = transaction;
     }

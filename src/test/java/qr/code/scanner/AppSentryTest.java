@@ -35,7 +35,7 @@ public class AppSentryTest {
 
     private static ITransaction scopeTransaction() {
         AtomicReference<ITransaction> transaction = new AtomicReference<>();
-        hub().configureScope(scope -> transaction.set(scope.getTransaction()));
+        hub().configureScope(scope -> scope.withTransaction(transaction::set));
         return transaction.get();
     }
 
