@@ -28,7 +28,7 @@ import safety.CrashGuard;
 import events.Event;
 import events.EventListener;
 
-import feedback.FeedbackHost;
+import scanner.ScanFragment;
 
 import indexing.ViewTreeIndexer;
 
@@ -54,7 +54,7 @@ import sdk.SdkConfig;
 
 import suggestions.SuggestedEventHandler;
 
-import text.TextEncoding;
+import text.TextCharsets;
 
 import timing.Timestamp;
 
@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
         this.second = second;
     }
 
-    public TaskRunnable(FragmentActivity first, FeedbackHost second) {
+    public TaskRunnable(FragmentActivity first, ScanFragment second) {
         this.kind = 12;
         this.first = first;
         this.second = second;
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                         Checks.checkParameterNotNull(tree, "$tree");
                         Checks.checkParameterNotNull(indexer, "this$0");
                         // The tree is hashed so an unchanged tree is not sent twice in a row.
-                        byte[] bytes = tree.getBytes(TextEncoding.CHARSET);
+                        byte[] bytes = tree.getBytes(TextCharsets.UTF_8);
                         Checks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                         String hash = null;
                         try {
@@ -330,8 +330,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) firstValue;
-                FeedbackHost host = (FeedbackHost) secondValue;
-                String[] values = FeedbackHost.VALUES;
+                ScanFragment host = (ScanFragment) secondValue;
+                String[] values = ScanFragment.PERMISSIONS;
                 Checks.checkParameterNotNull(fragmentActivity, "$this_apply");
                 Checks.checkParameterNotNull(host, "this$0");
                 // getSystemService may give null or another type; the instanceof check covers both
