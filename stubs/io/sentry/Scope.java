@@ -1,4 +1,4 @@
-// Replacement for Sentry's scope: the user and the transaction that the hub's events belong to.
+// Replacement for Sentry's scope: the user and the bound transaction.
 package io.sentry;
 
 public final class Scope {
@@ -7,10 +7,6 @@ public final class Scope {
 
     public interface IWithTransaction {
         void accept(ITransaction transaction);
-    }
-
-    public synchronized ITransaction getTransaction() {
-        return transaction;
     }
 
     public synchronized void setTransaction(ITransaction transaction) {
