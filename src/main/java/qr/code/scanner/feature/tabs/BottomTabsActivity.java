@@ -16,10 +16,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.wiring.NativeAdBinder;
+
+import history.HistoryFragment;
+
 import qr.code.scanner.app.R;
-import ui.BindingHolder;
+import qr.code.scanner.feature.tabs.create.CreateBarcodeFragment;
 
 import scanner.ScanFragment;
+
+import settings.SettingsFragment;
+
+import ui.BindingHolder;
 
 /** The main screen: the tab screens above a bottom navigation. */
 public final class BottomTabsActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -58,6 +65,15 @@ public final class BottomTabsActivity extends AppCompatActivity implements Botto
     private static Fragment createTab(int itemId) {
         if (itemId == R.id.item_scan) {
             return new ScanFragment();
+        }
+        if (itemId == R.id.item_create) {
+            return new CreateBarcodeFragment();
+        }
+        if (itemId == R.id.item_history) {
+            return new HistoryFragment();
+        }
+        if (itemId == R.id.item_settings) {
+            return new SettingsFragment();
         }
         return null;
     }
