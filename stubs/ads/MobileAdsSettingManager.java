@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's remote settings manager: registers the start-up callback and the
 // adapter creator, and on initialize builds the ad SDK's root graph and reports every known adapter ready
-// through the main thread; start-up also builds a rewarded ad request's graph on the root.
+// through the main thread; start-up also builds a rewarded, a banner and an ad loader request's graph on the root.
 package ads;
 
 import android.content.Context;
@@ -11,12 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.wiring.AdRequestModule;
+import app.ads.wiring.AdsComponent;
+import app.ads.wiring.AdsComponent2;
 import app.ads.wiring.AdsComponentImpl;
 import app.ads.wiring.AdsConfigModule;
 import app.ads.wiring.AdsModule;
 import app.ads.wiring.AppComponent3;
 import app.ads.wiring.ConfigModule;
 import app.ads.wiring.CoreModule;
+import app.ads.wiring.RequestContext;
 import app.ads.wiring.SessionCounter;
 import app.ads.wiring.TimeModule;
 import com.google.android.gms.internal.ads.n0_2;
@@ -39,6 +42,10 @@ public final class MobileAdsSettingManager {
     public AppComponent3 root;
     /** The rewarded ad request's graph that start-up builds on the root. */
     public ja0 rewardedRequest;
+    /** The banner ad request's graph that start-up builds on the root. */
+    public AdsComponent bannerRequest;
+    /** The ad loader request's graph that start-up builds on the root. */
+    public AdsComponent2 loaderRequest;
 
     public MobileAdsSettingManager(Context context) {
         this.context = context;
@@ -60,6 +67,8 @@ public final class MobileAdsSettingManager {
         started = true;
         root = new AppComponent3(new AdsModule(context), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
         rewardedRequest = requestRewardedAd();
+        bannerRequest = requestBannerAd();
+        loaderRequest = requestAdLoader();
         if (callback != null) {
             Map<String, Boolean> status = status();
             MainThread.handler.post(() -> callback.onInitialized(status));
@@ -81,6 +90,39 @@ public final class MobileAdsSettingManager {
         request.d();
         request.e();
         request.f(new fr(), new np0());
+        return request;
+    }
+
+    /** Builds a banner ad request's graph on the root, as the SDK does for such a request, and reads its parts. */
+    public AdsComponent requestBannerAd() {
+        AdsComponent request = new AdsComponent(root, new CoreModule(context), root.p(), new RequestContext(context));
+        request.loadListenerSet();
+        request.impressionListenerSet();
+        request.clickListenerSet();
+        request.overlayListenerSet();
+        request.disposeListenerSet();
+        request.overlayController();
+        request.bannerAd();
+        request.interstitialAd();
+        request.adPresenter();
+        request.adLoader();
+        return request;
+    }
+
+    /** Builds an ad loader request's graph on the root, as the SDK does for such a request, and reads its parts. */
+    public AdsComponent2 requestAdLoader() {
+        AdsComponent2 request = new AdsComponent2(root, new CoreModule(context), root.t(), new AdsModule(context));
+        request.getHeaders();
+        request.getEvents();
+        request.getVisibility();
+        request.getSignals();
+        request.getDeviceInfo();
+        request.getParser();
+        request.getDecoder();
+        request.getTracker();
+        request.getStorage();
+        request.getSnapshot();
+        request.getAdLoader();
         return request;
     }
 

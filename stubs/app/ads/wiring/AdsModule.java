@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import android.content.Context;
 
-public final class AdsModule {
+public final class AdsModule extends BaseAdsModule {
     final Context context;
 
     public AdsModule(Context context) {

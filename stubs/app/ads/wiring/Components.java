@@ -39,9 +39,21 @@ final class PlacementComponent extends SubComponent {
     }
 }
 
+/** An ad request's holder: its request, configuration and id (each under the names the graphs read). */
 final class ContextHolder extends SubComponent {
+    Object requestInfo = new AdRequestInfo(), viewConfig = new ViewConfig(), adConfig = new AdConfig(), identifier, adUnitId;
+
     ContextHolder(AppComponent3 root, int variant) {
         super(root);
+        identifier = adUnitId = java.util.UUID.randomUUID().toString();
+    }
+
+    AdResponseInfo responseInfo() {
+        return new AdResponseInfo();
+    }
+
+    ViewFactory getViewFactory() {
+        return new ViewFactory();
     }
 }
 

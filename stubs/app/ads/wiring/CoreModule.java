@@ -1,4 +1,5 @@
-// Stands in for the ad SDK's ad-type component, whose shared providers an ad request's graph draws on.
+// Stands in for the ad SDK's ad-type component, whose shared providers an ad request's graph draws on (under
+// AdsComponentImpl's, AdsComponent's and, in AppComponent, AdsComponent2's names).
 package app.ads.wiring;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import com.google.android.gms.internal.ads.s2_2;
 import core.ServiceRegistry;
 import listeners.AppEventSpec;
 
-public final class CoreModule {
+public final class CoreModule extends AppComponent {
     public final Provider context, secondaryContext, appNameProvider, settingsTwo, qpProvider, platformInfo,
             clickTracker, mediaSource, versionInfo, preloadSource, serviceRegistry, appLifecycle, uiState;
     /** Providers of single entries. */
@@ -19,8 +20,26 @@ public final class CoreModule {
     public final Provider firstEntry, secondEntry, fourthEntry, fifthEntry, eighthEntry, ninthEntry, tenthEntry,
             thirteenthEntry, fourteenthEntry, fifteenthEntry, sixteenthEntry, twentiethEntry, twentyFirstEntry,
             twentySecondEntry, appEventEntries, adListenerEntries, adEventEntries, loggingEntries, measurementEntries;
+    public final Provider<Context> applicationContextProvider;
+    public final Provider<EventRecorder> eventRecorderProvider;
+    public final Provider<SessionListener> sessionListenerProvider;
+    public final Provider idProvider, appInfoProvider, deviceInfoProvider, screenInfoProvider, gestureTrackerProvider,
+            rewardTrackerProvider;
+    public final ModuleSettings settings = new ModuleSettings();
+    /** Providers of single listener entries. */
+    public final Provider impressionListenerProvider, secondImpressionListenerProvider, showListenerProvider,
+            secondShowListenerProvider, clickListenerProvider, secondClickListenerProvider, resumeListenerProvider,
+            secondResumeListenerProvider, thirdResumeListenerProvider, fourthResumeListenerProvider;
+    /** Providers of listener entry sets. */
+    public final Provider baseLoadListenersProvider, extraLoadListenersProvider, signalListenersProvider,
+            impressionListenersProvider, extraImpressionListenersProvider, showListenersProvider,
+            extraShowListenersProvider, clickListenersProvider, extraClickListenersProvider, disposeListenersProvider,
+            pauseListenersProvider, resumeListenersProvider, extraResumeListenersProvider, moreResumeListenersProvider,
+            overlayListenersProvider, externalListenersProvider, failureListenersProvider, videoListenersProvider,
+            metadataListenersProvider;
 
     public CoreModule(Context context) {
+        super(context);
         this.context = secondaryContext = InstanceProvider.of(context);
         appNameProvider = () -> context.getPackageName();
         settingsTwo = InstanceProvider.of(new SettingsSource());
@@ -62,6 +81,44 @@ public final class CoreModule {
         adEventEntries = set(new AdEventSpec());
         loggingEntries = set(new LoggingState());
         measurementEntries = set(new MeasurementEvent());
+        applicationContextProvider = appContextSource;
+        idProvider = appNameProvider;
+        appInfoProvider = InstanceProvider.of(new AppInfo());
+        deviceInfoProvider = InstanceProvider.of(new DeviceInfo());
+        screenInfoProvider = InstanceProvider.of(new ScreenInfo());
+        gestureTrackerProvider = InstanceProvider.of(new GestureTracker());
+        rewardTrackerProvider = InstanceProvider.of(new RewardTracker());
+        eventRecorderProvider = InstanceProvider.of(new EventRecorder());
+        sessionListenerProvider = InstanceProvider.of(new SessionListener());
+        impressionListenerProvider = single(new ImpressionListener());
+        secondImpressionListenerProvider = single(new ImpressionListener());
+        showListenerProvider = single(new ShowListener());
+        secondShowListenerProvider = single(new ShowListener());
+        clickListenerProvider = single(new ClickListener());
+        secondClickListenerProvider = single(new ClickListener());
+        resumeListenerProvider = single(new ResumeListener());
+        secondResumeListenerProvider = single(new ResumeListener());
+        thirdResumeListenerProvider = single(new ResumeListener());
+        fourthResumeListenerProvider = single(new ResumeListener());
+        baseLoadListenersProvider = set(new LoadListener());
+        extraLoadListenersProvider = set(new LoadListener());
+        signalListenersProvider = set(new s2_2());
+        impressionListenersProvider = set(new ImpressionListener());
+        extraImpressionListenersProvider = set(new ImpressionListener());
+        showListenersProvider = set(new ShowListener());
+        extraShowListenersProvider = set(new ShowListener());
+        clickListenersProvider = set(new ClickListener());
+        extraClickListenersProvider = set(new ClickListener());
+        disposeListenersProvider = set(new DisposeListener());
+        pauseListenersProvider = set(new PauseListener());
+        resumeListenersProvider = set(new ResumeListener());
+        extraResumeListenersProvider = set(new ResumeListener());
+        moreResumeListenersProvider = set(new ResumeListener());
+        overlayListenersProvider = set(new overlay.OverlayListener());
+        externalListenersProvider = set(new c_2.a_2());
+        failureListenersProvider = set(new FailureListener());
+        videoListenersProvider = set(new VideoListener());
+        metadataListenersProvider = set(new MetadataListener());
     }
 
     private static Provider single(Object value) {

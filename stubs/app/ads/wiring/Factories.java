@@ -93,6 +93,13 @@ final class PairFactory extends Factory {
     protected Object make(int i) {
         return switch (i) {
             case 0 -> new b5_2<RenderedPage>();
+            case 1 -> new AssetLoader();
+            case 2 -> entry(new ImpressionListener());
+            case 3 -> entry(new ShowListener());
+            case 4 -> entry(new ClickListener());
+            case 6 -> entry(new PauseListener());
+            case 7 -> new DisposeListener();
+            case 8 -> new OverlayController();
             case 9 -> new EventSink();
             case 11 -> new FrameInfo();
             case 18 -> new Engine();
@@ -121,7 +128,11 @@ final class QuadFactory extends Factory {
     @Override
     protected Object make(int i) {
         return switch (i) {
+            case 0 -> new AdAssets();
+            case 4 -> new ImpressionTracker();
+            case 5 -> new TimeoutMonitor();
             case 12 -> new AdStorage();
+            case 28 -> new ResponseHandler();
             case 29 -> new AudioState();
             default -> throw unknown(i);
         };

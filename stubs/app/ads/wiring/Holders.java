@@ -2,6 +2,8 @@
 package app.ads.wiring;
 
 import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -83,7 +85,15 @@ final class AudioFormatHolder { static final AudioFormatProvider INSTANCE = new 
 
 final class FallbackHolder { static final FallbackFactory INSTANCE = new FallbackFactory(); }
 
-final class ProviderSets { static final ProviderSetFactory INSTANCE = new ProviderSetFactory(); }
+/** The set provider under the ad components' name, and the constant set factory AdsComponentImpl reads. */
+final class ProviderSets<T> extends SetProvider<T> {
+    static final ProviderSetFactory INSTANCE = new ProviderSetFactory();
+    static final int INITIAL_SIZE = SIZE_HINT, MARKER = SIZE_HINT;
+
+    ProviderSets(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
+        super(singles, collections);
+    }
+}
 
 final class ResponseHolder { static final ResponseFactory INSTANCE = new ResponseFactory(); }
 

@@ -74,10 +74,8 @@ final class ScreenPolicy {}
 final class SessionState {}
 final class PhasePlan {}
 final class ErrorReporter {}
-final class AdEventSpec {}
 final class AdEventDispatcher {}
 final class TimerState {}
-final class OverlayState {}
 final class LoggingState {}
 final class LoggingMonitor {}
 final class ClickState {}
@@ -100,7 +98,12 @@ final class SettingsSource {}
 final class QueryParams {}
 final class PlatformInfo {}
 final class ClickTracker {}
-final class MediaSource {}
+final class MediaSource implements Provider {
+    MediaSource(Object... in) {}
+
+    @Override
+    public Object get() { return Factory.entry(new events.AdListener()); }
+}
 final class VersionInfo {}
 final class PreloadSource {}
 final class AppLifecycle {}

@@ -2,4 +2,9 @@
 package app.ads.wiring;
 
 public final class SessionCounter {
+    public SessionCounter() {
+    }
+
+    SessionCounter(int size) {
+    }
 }

@@ -148,7 +148,7 @@ public final class AdsComponent extends ComponentBase2 {
         // containerViewProvider and failureListenerSetProvider are left bare the same way.
         this.adConfigProvider = new AdConfigFactory(contextHolder);
         Provider<Context> applicationContext = coreModule.applicationContextProvider;
-        Provider<RequestQueue> requestQueue = appModule.requestQueueProvider;
+        Provider<CookieSource> requestQueue = appModule.secondaryCookies;
         Provider eventSource = new factories.TripleFactory(applicationContext, this.adConfigProvider, requestQueue, 18);
         Object uninitialized = LazyProvider.UNINITIALIZED;
         // This wrap-unless-already-lazy pattern repeats below. It keeps a single LazyProvider
@@ -159,12 +159,12 @@ public final class AdsComponent extends ComponentBase2 {
         // raw (Provider) cast is unchecked, so a factory yielding some other type fails only where
         // the value is used, not here.
         this.loadListenerEntryProvider = (Object) loadEntryFactory instanceof LazyProvider ? (Provider<ProviderEntry<LoadListener>>) (Provider) loadEntryFactory : new LazyProvider<>(loadEntryFactory);
-        Provider<com.google.android.gms.internal.ads.z0_2> renderSettings = appModule.renderSettingsProvider;
+        Provider<com.google.android.gms.internal.ads.z0_2> renderSettings = appModule.sessionCache;
         SingleDependencyFactory renderHostFactory = new SingleDependencyFactory(renderSettings, 2);
         this.renderHostProvider = (Object) renderHostFactory instanceof LazyProvider ? (Provider<RenderHost>) (Provider) renderHostFactory : new LazyProvider<>(renderHostFactory);
         SingleInputFactory jsonFactory = new SingleInputFactory(this.adConfigProvider, 0);
         this.jsonProvider = (Object) jsonFactory instanceof LazyProvider ? jsonFactory : new LazyProvider<>(jsonFactory);
-        Provider<ViewHost> viewHost = appModule.viewHostProvider;
+        Provider<DeviceInfo> viewHost = appModule.deviceInfo;
         AssetParser assetParser = AssetParserHolder.INSTANCE;
         Provider<JSONObject> json = this.jsonProvider;
         Provider<RenderHost> renderHost = this.renderHostProvider;
@@ -179,8 +179,8 @@ public final class AdsComponent extends ComponentBase2 {
         BackgroundExecutorProvider backgroundExecutor = BackgroundExecutorHolder.INSTANCE;
         factories.TripleFactory assetBinderFactory = new factories.TripleFactory(adAssetsProvider, renderHost, backgroundExecutor, 4);
         this.assetBinderProvider = (Object) assetBinderFactory instanceof LazyProvider ? (Provider<AssetBinder>) (Provider) assetBinderFactory : new LazyProvider<>(assetBinderFactory);
-        Provider<Executor> executor = appModule.executorProvider;
-        Provider<timing.TimeSource> timeSource = appModule.timeSourceProvider;
+        Provider<Executor> executor = appModule.executor;
+        Provider<clock.TimeSource> timeSource = appModule.clockProvider;
         Provider<AdConfig> adConfig = this.adConfigProvider;
         // adModelProvider is built from renderHost, the asset loader and the asset binder. It
         // feeds the json-load, impression, overlay and video listener factories, each paired with
@@ -219,15 +219,15 @@ public final class AdsComponent extends ComponentBase2 {
         // so does adPresenter. A change to it reaches every one of those sets.
         Provider sharedState = SharedStateFactory.PROVIDER;
         sharedStateProvider = !(sharedState instanceof LazyProvider) ? new LazyProvider<>(sharedState) : sharedState;
-        Provider<Executor> executor1 = appModule.executorProvider;
+        Provider<Executor> executor1 = appModule.executor;
         DispatchFactory sharedShowFactory = new DispatchFactory(sharedStateProvider, executor1, 4);
         this.sharedShowListenerProvider = (Object) sharedShowFactory instanceof LazyProvider ? (Provider<ProviderEntry<ShowListener>>) (Provider) sharedShowFactory : new LazyProvider<>(sharedShowFactory);
         // Both request and response info are read from contextHolder with no LazyProvider in
         // between.
         this.requestInfoProvider = new AdRequestInfoFactory(contextHolder);
         responseInfoProvider = new AdResponseInfoFactory(contextHolder);
-        Provider<ClientLogger> clientLogger = appModule.clientLoggerProvider;
-        Provider<EventReporter> eventReporter = appModule.eventReporterProvider;
+        Provider<com.google.android.gms.internal.ads.a5_2> clientLogger = appModule.viewSource;
+        Provider<TokenSource> eventReporter = appModule.tokenProvider;
         // This local alias also feeds adContentProvider, contentLoaderProvider and
         // contentRendererProvider.
         Provider<AdRequestInfo> requestInfo = this.requestInfoProvider;
@@ -235,15 +235,15 @@ public final class AdsComponent extends ComponentBase2 {
         responseHandlerProvider = !(responseHandler instanceof LazyProvider) ? new LazyProvider<>(responseHandler) : responseHandler;
         adViewProvider = new AdViewFactory(requestContext);
         Provider<Context> context1 = coreModule.contextProvider;
-        Provider<Executor> executor2 = appModule.executorProvider;
-        Provider<ScheduledExecutorService> scheduledExecutor = appModule.scheduledExecutorProvider;
+        Provider<Executor> executor2 = appModule.executor;
+        Provider<ScheduledExecutorService> scheduledExecutor = appModule.scheduler;
         Provider<ScreenInfo> screenInfo = coreModule.screenInfoProvider;
-        Provider<SdkFlags> sdkFlags = appModule.sdkFlagsProvider;
+        Provider<AdSlotSource> sdkFlags = appModule.adProvider;
         Provider<DeviceInfo> deviceInfo = coreModule.deviceInfoProvider;
         // Captured here and added to the show entries later. It is the same provider as
         // this.sharedShowListenerProvider.
         Provider<ProviderEntry<ShowListener>> sharedShowListener = this.sharedShowListenerProvider;
-        Provider<RequestQueue> secondaryRequestQueue = appModule.secondaryRequestQueueProvider;
+        Provider<CookieSource> secondaryRequestQueue = appModule.cookieProvider;
         // adContentProvider feeds show, impression, click, resume and failure entries. Each one
         // pairs it with the listener executor.
         Provider adContent = new AdContentFactory(context1, listenerExecutor, executor2, scheduledExecutor, requestInfo, adConfig, screenInfo, responseHandlerProvider, adViewProvider, sdkFlags, deviceInfo, secondaryRequestQueue, 0);
@@ -253,18 +253,18 @@ public final class AdsComponent extends ComponentBase2 {
         // entry from here on. contentShowListenerProvider is left bare.
         contentShowListenerProvider = (Provider<ProviderEntry<ShowListener>>) (Provider) new PairFactory(adContentProvider, entryExecutor = listenerExecutor, 3);
         Provider<Context> context2 = coreModule.contextProvider;
-        Provider<LoaderConfig> loaderConfig = appModule.loaderConfigProvider;
-        Provider<ConsentState> consentState = appModule.consentStateProvider;
-        Provider<ClientLogger> clientLogger1 = appModule.clientLoggerProvider;
+        Provider<RequestBuilder> loaderConfig = appModule.requestBuilder;
+        Provider<AdStorage> consentState = appModule.storage;
+        Provider<com.google.android.gms.internal.ads.a5_2> clientLogger1 = appModule.viewSource;
         // This alias is added to the show entries further down.
         Provider<ProviderEntry<ShowListener>> contentShowListener = contentShowListenerProvider;
         Provider contentLoader;
         contentLoader = new ContentLoaderFactory(context2, loaderConfig, consentState, requestInfo, adConfig, clientLogger1, 1);
         contentLoaderProvider = !(contentLoader instanceof LazyProvider) ? new LazyProvider<>(contentLoader) : contentLoader;
         Provider<Context> context3 = coreModule.contextProvider;
-        Provider<LoaderConfig> loaderConfig1 = appModule.loaderConfigProvider;
-        Provider<ClientLogger> clientLogger2 = appModule.clientLoggerProvider;
-        Provider<RendererConfig> rendererConfig = appModule.rendererConfigProvider;
+        Provider<RequestBuilder> loaderConfig1 = appModule.requestBuilder;
+        Provider<com.google.android.gms.internal.ads.a5_2> clientLogger2 = appModule.viewSource;
+        Provider<TaskRunner> rendererConfig = appModule.taskRunner;
         Provider<String> id = coreModule.idProvider;
         // adModel1 is the same provider as this.adModelProvider.
         Provider<com.google.android.gms.internal.ads.o2_2> adModel1 = this.adModelProvider;
@@ -276,10 +276,10 @@ public final class AdsComponent extends ComponentBase2 {
         // them is the trailing argument.
         Provider loaderImpression = new factories.TripleFactory(contentLoaderProvider, entryExecutor, contentRendererProvider, 16);
         loaderImpressionListenerProvider = !(loaderImpression instanceof LazyProvider) ? new LazyProvider<>(loaderImpression) : loaderImpression;
-        Provider<Executor> executor3 = appModule.executorProvider;
+        Provider<Executor> executor3 = appModule.executor;
         Provider sharedImpression = new ExecutorBoundFactory(sharedStateProvider, executor3, 4);
         sharedImpressionListenerProvider = !(sharedImpression instanceof LazyProvider) ? new LazyProvider<>(sharedImpression) : sharedImpression;
-        Provider<Executor> executor4 = appModule.executorProvider;
+        Provider<Executor> executor4 = appModule.executor;
         Provider sharedSignal = new ExecutorBoundFactory(sharedStateProvider, executor4, 5);
         sharedSignalListenerProvider = !(sharedSignal instanceof LazyProvider) ? new LazyProvider<>(sharedSignal) : sharedSignal;
         // Signal listeners: one core collection plus the shared-state signal entry.
@@ -315,7 +315,7 @@ public final class AdsComponent extends ComponentBase2 {
         impressionListenerEntriesProvider = new ProviderSets<>(impressionEntries, impressionCollections);
         SingleDependencyFactory impressionSetFactory = new SingleDependencyFactory(impressionListenerEntriesProvider, 4);
         impressionListenerSetProvider = (Object) impressionSetFactory instanceof LazyProvider ? (Provider<ImpressionListenerSet>) (Provider) impressionSetFactory : new LazyProvider<>(impressionSetFactory);
-        Provider<ScheduledExecutorService> scheduledExecutor1 = this.appModule.scheduledExecutorProvider;
+        Provider<ScheduledExecutorService> scheduledExecutor1 = this.appModule.scheduler;
         // impressionTrackerProvider backs the tracker show, reward and failure listeners.
         // adPresenter also passes it to requestContext.contentListeners. Any change to the tracker
         // reaches all four.
@@ -331,7 +331,7 @@ public final class AdsComponent extends ComponentBase2 {
         contentHostProvider = new ContentHostFactory(requestContext, context4, appInfo);
         containerViewProvider = new ContainerViewFactory(requestContext);
         Provider<Context> context5 = this.coreModule.contextProvider;
-        Provider<com.google.android.gms.internal.ads.o1_2> adOptions = this.appModule.adOptionsProvider;
+        Provider<com.google.android.gms.internal.ads.o1_2> adOptions = this.appModule.adapterProvider;
         // The same static viewParser is passed to frameLoaderProvider further down.
         ViewParser viewParser = ViewParserHolder.INSTANCE;
         Provider viewContent = new QuintFactory(contentHostProvider, context5, adOptions, containerViewProvider, viewParser, 4);
@@ -354,7 +354,7 @@ public final class AdsComponent extends ComponentBase2 {
         showListenerSetProvider = (Object) showSetFactory instanceof LazyProvider ? (Provider<ShowListenerSet>) (Provider) showSetFactory : new LazyProvider<>(showSetFactory);
         Provider loaderClick = new factories.TripleFactory(contentLoaderProvider, entryExecutor, contentRendererProvider, 15);
         loaderClickListenerProvider = !(loaderClick instanceof LazyProvider) ? new LazyProvider<>(loaderClick) : loaderClick;
-        Provider<Executor> executor5 = this.appModule.executorProvider;
+        Provider<Executor> executor5 = this.appModule.executor;
         // The shared-state click entry is bound to appModule's executor, not the listener
         // executor.
         Provider sharedClick = new PairFactory(sharedStateProvider, executor5, 4);
@@ -374,7 +374,7 @@ public final class AdsComponent extends ComponentBase2 {
         clickListenerEntriesProvider = new ProviderSets<>(clickEntries, clickCollections);
         Provider clickSet = new SingleInputFactory(clickListenerEntriesProvider, 6);
         clickListenerSetProvider = !(clickSet instanceof LazyProvider) ? new LazyProvider<>(clickSet) : clickSet;
-        Provider<EventReporter> eventReporter1 = this.appModule.eventReporterProvider;
+        Provider<TokenSource> eventReporter1 = this.appModule.tokenProvider;
         // disposeListenerProvider is used only to build the single dispose entry. The dispose set
         // is the core collection plus that one entry.
         Provider disposeListener = new PairFactory(this.adConfigProvider, eventReporter1, 7);
@@ -387,7 +387,7 @@ public final class AdsComponent extends ComponentBase2 {
         disposeListenerEntriesProvider = new ProviderSets<>(disposeEntries, disposeCollections);
         Provider disposeSet = new SingleDependencyFactory(disposeListenerEntriesProvider, 7);
         disposeListenerSetProvider = !(disposeSet instanceof LazyProvider) ? new LazyProvider<>(disposeSet) : disposeSet;
-        Provider<Executor> executor6 = this.appModule.executorProvider;
+        Provider<Executor> executor6 = this.appModule.executor;
         Provider sharedPause = new PairFactory(sharedStateProvider, executor6, 6);
         sharedPauseListenerProvider = !(sharedPause instanceof LazyProvider) ? new LazyProvider<>(sharedPause) : sharedPause;
         // Pause listeners: the core collection plus the shared-state pause entry. This set is
@@ -403,14 +403,14 @@ public final class AdsComponent extends ComponentBase2 {
         eventResumeListenerProvider = (Object) eventResumeFactory instanceof LazyProvider ? (Provider<ProviderEntry<ResumeListener>>) (Provider) eventResumeFactory : new LazyProvider<>(eventResumeFactory);
         this.contentResumeListenerProvider = (Provider<ProviderEntry<ResumeListener>>) (Provider) new ExecutorBoundFactory(adContentProvider, entryExecutor, 3);
         Provider<Context> context6 = this.coreModule.contextProvider;
-        Provider<ViewHost> viewHost1 = this.appModule.viewHostProvider;
+        Provider<DeviceInfo> viewHost1 = this.appModule.deviceInfo;
         // frameLoaderProvider backs both frameResumeListenerProvider and
         // frameOverlayListenerProvider.
         QuintFactory frameLoaderFactory = new QuintFactory(context6, requestModelProvider, this.adConfigProvider, viewHost1, viewParser, 3);
         frameLoaderProvider = (Object) frameLoaderFactory instanceof LazyProvider ? (Provider<FrameLoader>) (Provider) frameLoaderFactory : new LazyProvider<>(frameLoaderFactory);
         frameResumeListenerProvider = new RequestEntryFactory(requestContext, frameLoaderProvider, 0);
         Provider<Context> applicationContext1 = this.coreModule.applicationContextProvider;
-        Provider<ViewHost> viewHost2 = this.appModule.viewHostProvider;
+        Provider<DeviceInfo> viewHost2 = this.appModule.deviceInfo;
         Provider<AppInfo> appInfo1 = this.coreModule.appInfoProvider;
         appResumeListenerProvider = (Provider<ProviderEntry<ResumeListener>>) (Provider) new ModuleQuadFactory(requestContext, applicationContext1, viewHost2, this.adConfigProvider, appInfo1);
         // Resume listeners: eight single entries (four core, event, content, frame, app) and three
@@ -437,7 +437,7 @@ public final class AdsComponent extends ComponentBase2 {
         this.showTrackerProvider = !(showTracker instanceof LazyProvider) ? new LazyProvider<>(showTracker) : showTracker;
         // Left bare. It shares eventModule with the load and resume entries above.
         this.trackerOverlayListenerProvider = new ModuleSwitchFactory(this.eventModule, this.showTrackerProvider, 0);
-        Provider<Executor> executor7 = this.appModule.executorProvider;
+        Provider<Executor> executor7 = this.appModule.executor;
         Provider sharedOverlay = new DispatchFactory(sharedStateProvider, executor7, 5);
         this.sharedOverlayListenerProvider = !(sharedOverlay instanceof LazyProvider) ? new LazyProvider<>(sharedOverlay) : sharedOverlay;
         Provider modelOverlay = new factories.TripleFactory(this.adModelProvider, entryExecutor, this.jsonProvider, 8);
@@ -476,7 +476,7 @@ public final class AdsComponent extends ComponentBase2 {
         rewardListenerEntriesProvider = new ProviderSets<>(rewardEntries, rewardCollections);
         Provider rewardSet = new ListenerSetFactory(rewardListenerEntriesProvider, 5);
         rewardListenerSetProvider = !(rewardSet instanceof LazyProvider) ? new LazyProvider<>(rewardSet) : rewardSet;
-        Provider<Executor> executor8 = this.appModule.executorProvider;
+        Provider<Executor> executor8 = this.appModule.executor;
         Provider sharedFailure = new BoundFactory(sharedStateProvider, executor8, 3);
         sharedFailureListenerProvider = !(sharedFailure instanceof LazyProvider) ? new LazyProvider<>(sharedFailure) : sharedFailure;
         contentFailureListenerProvider = (Provider<ProviderEntry<FailureListener>>) (Provider) new DispatchFactory(adContentProvider, entryExecutor, 3);
@@ -499,7 +499,7 @@ public final class AdsComponent extends ComponentBase2 {
         List timeoutCollections = Collections.emptyList();
         timeoutEntries.add(loaderTimeoutListenerProvider);
         timeoutListenerEntriesProvider = new ProviderSets<>(timeoutEntries, timeoutCollections);
-        Provider<ScheduledExecutorService> scheduledExecutor2 = this.appModule.scheduledExecutorProvider;
+        Provider<ScheduledExecutorService> scheduledExecutor2 = this.appModule.scheduler;
         // The monitor takes the failure listener set and the raw timeout entries, not a separate
         // timeout listener set.
         Provider timeoutMonitor = new QuadFactory(failureListenerSetProvider, timeoutListenerEntriesProvider, entryExecutor, scheduledExecutor2, 5);
@@ -530,8 +530,8 @@ public final class AdsComponent extends ComponentBase2 {
         factories.TripleFactory videoSetFactory = new factories.TripleFactory(applicationContext2, videoListenerEntriesProvider, this.adConfigProvider, 19);
         videoListenerSetProvider = (Object) videoSetFactory instanceof LazyProvider ? (Provider<com.google.android.gms.internal.ads.w2_2>) (Provider) videoSetFactory : new LazyProvider<>(videoSetFactory);
         Provider<Context> applicationContext3 = this.coreModule.applicationContextProvider;
-        Provider<ViewHost> viewHost3 = this.appModule.viewHostProvider;
-        Provider<StorageHelper> storageHelper = this.appModule.storageHelperProvider;
+        Provider<DeviceInfo> viewHost3 = this.appModule.deviceInfo;
+        Provider<CacheInfo> storageHelper = this.appModule.cacheProvider;
         // webAppModule is created in this constructor. webAppHostProvider feeds both
         // internalHelperProvider and the ad loader.
         Provider webAppHost = new ModuleQuadFactory(webAppModule, applicationContext3, viewHost3, this.adConfigProvider, storageHelper);
@@ -539,7 +539,7 @@ public final class AdsComponent extends ComponentBase2 {
         Provider<Context> applicationContext4 = this.coreModule.applicationContextProvider;
         ModulePairFactory internalFactory = new ModulePairFactory(this.internalModule, applicationContext4, webAppHostProvider);
         internalHelperProvider = (Object) internalFactory instanceof LazyProvider ? (Provider<com.google.android.gms.ads.internal.a_2>) (Provider) internalFactory : new LazyProvider<>(internalFactory);
-        Provider<Executor> executor9 = this.appModule.executorProvider;
+        Provider<Executor> executor9 = this.appModule.executor;
         // The metadata entry reads requestContext with appModule's executor. The set is that entry
         // plus the core collection.
         executorMetadataListenerProvider = (Provider<ProviderEntry<MetadataListener>>) (Provider) new RequestEntryFactory(requestContext, executor9, 1);
@@ -552,12 +552,12 @@ public final class AdsComponent extends ComponentBase2 {
         metadataListenerSetProvider = !(metadataSet instanceof LazyProvider) ? new LazyProvider<>(metadataSet) : metadataSet;
         Provider<GestureTracker> gestureTracker = this.coreModule.gestureTrackerProvider;
         Provider<RewardTracker> rewardTracker = this.coreModule.rewardTrackerProvider;
-        Provider<Executor> executor10 = this.appModule.executorProvider;
-        Provider<SdkFlags> sdkFlags1 = this.appModule.sdkFlagsProvider;
-        Provider<ClientLogger> clientLogger3 = this.appModule.clientLoggerProvider;
-        Provider<EventReporter> eventReporter2 = this.appModule.eventReporterProvider;
-        Provider<ConsentState> consentState1 = this.appModule.consentStateProvider;
-        Provider<RendererConfig> rendererConfig1 = this.appModule.rendererConfigProvider;
+        Provider<Executor> executor10 = this.appModule.executor;
+        Provider<AdSlotSource> sdkFlags1 = this.appModule.adProvider;
+        Provider<com.google.android.gms.internal.ads.a5_2> clientLogger3 = this.appModule.viewSource;
+        Provider<TokenSource> eventReporter2 = this.appModule.tokenProvider;
+        Provider<AdStorage> consentState1 = this.appModule.storage;
+        Provider<TaskRunner> rendererConfig1 = this.appModule.taskRunner;
         // Seventeen providers are passed by position, and several are raw Provider values.
         // Swapping two of them can still compile, so keep this order in step with AdLoaderFactory.
         Provider adLoader = new AdLoaderFactory(clickListenerSetProvider, showListenerSetProvider, gestureTracker, overlayListenerSetProvider, rewardTracker, executor10, videoListenerSetProvider, this.adModelProvider, internalHelperProvider, webAppHostProvider, sdkFlags1, metadataListenerSetProvider, clientLogger3, eventReporter2, consentState1, rendererConfig1, pauseListenerSetProvider, 1);
@@ -667,7 +667,7 @@ public final class AdsComponent extends ComponentBase2 {
         PlacementInfo placement = requestContext.placement;
         Objects.requireNonNull(placement, "Cannot return null from a non-@Nullable @Provides method");
         ShowTracker showTracker = showTrackerProvider.get();
-        SignalCollector signalCollector = this.appModule.signalCollectorProvider.get();
+        MessageSink signalCollector = this.appModule.messageSink.get();
         TimeoutMonitor timeoutMonitor = timeoutMonitorProvider.get();
         return new com.google.android.gms.internal.ads.y2_2(session, context, requestModel, contentListeners, placement, showTracker, signalCollector, timeoutMonitor);
     }

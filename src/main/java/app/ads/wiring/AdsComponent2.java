@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * three objects of its own, and holds every binding as a final provider built once in the
  * constructor.
  */
-public final class AdsComponent2 extends AdsComponent {
+public final class AdsComponent2 extends AdsComponentBase2 {
     public final AppComponent3 appModule;
     public final AppComponent contextModule;
     public final modules.ListenerModule mapCache;
@@ -227,7 +227,7 @@ public final class AdsComponent2 extends AdsComponent {
         // unwrapped.
         this.sessionInfo = new ViewConfigSource(dataModule);
         this.sessionStore = new AdConfigSource(dataModule);
-        Provider poolFactory = new ProviderCombiner(appModule.viewSource, appModule.timerSource, this.rawSession,
+        Provider poolFactory = new ProviderCombiner(appModule.viewSource, appModule.tokenProvider, this.rawSession,
                 this.sessionStore, 28);
         this.metadataProvider = !(poolFactory instanceof LazyProvider) ? new LazyProvider<>(poolFactory) : poolFactory;
         this.viewProvider = new AdsSupplier(adsModule);
@@ -242,10 +242,10 @@ public final class AdsComponent2 extends AdsComponent {
                 ? new LazyProvider<>(registryFactory) : registryFactory;
         this.adProvider2 = (Provider<ProviderEntry<ViewBinding>>) (Provider) new ProviderBinder(this.adsRegistry,
                 backgroundExecutor, 3);
-        Provider posterFactory = new PosterSource(contextModule.contextProvider, appModule.httpSource,
-                appModule.resolverSource, this.sessionInfo, this.rawSession, appModule.viewSource, 1);
+        Provider posterFactory = new PosterSource(contextModule.contextProvider, appModule.requestBuilder,
+                appModule.storage, this.sessionInfo, this.rawSession, appModule.viewSource, 1);
         this.creationProvider = !(posterFactory instanceof LazyProvider) ? new LazyProvider<>(posterFactory) : posterFactory;
-        Provider resourceFactory = new AdViewSource(contextModule.contextProvider, appModule.httpSource,
+        Provider resourceFactory = new AdViewSource(contextModule.contextProvider, appModule.requestBuilder,
                 this.sessionInfo, this.rawSession, appModule.viewSource, appModule.taskRunner,
                 contextModule.userAgentProvider, 2);
         this.loader = !(resourceFactory instanceof LazyProvider) ? new LazyProvider<>(resourceFactory) : resourceFactory;
@@ -307,7 +307,7 @@ public final class AdsComponent2 extends AdsComponent {
         this.pathProvider = new AdsClock(adsModule, contextModule.contextProvider, contextModule.requestConfig);
         this.overlayView = new ClockBinder(adsModule);
         Provider rendererFactory = new SignalFactory(this.pathProvider, contextModule.contextProvider,
-                appModule.configLoader, this.overlayView, contextModule.sessionHolder, 4);
+                appModule.adapterProvider, this.overlayView, contextModule.sessionHolder, 4);
         this.overlayRenderer = !(rendererFactory instanceof LazyProvider)
                 ? new LazyProvider<>(rendererFactory) : rendererFactory;
         this.requestProvider = (Provider<ProviderEntry<ViewBinding>>) (Provider) new FetchSource(adsModule,
@@ -350,7 +350,7 @@ public final class AdsComponent2 extends AdsComponent {
         this.trackerSet = new ProviderSets<>(unitEntries, unitEntrySets);
         Provider renderFactory = new ProviderIndex(this.trackerSet, 6);
         this.headerProvider = !(renderFactory instanceof LazyProvider) ? new LazyProvider<>(renderFactory) : renderFactory;
-        Provider consentFactory = new ProviderBinder(this.rawSession, appModule.timerSource, 7);
+        Provider consentFactory = new ProviderBinder(this.rawSession, appModule.tokenProvider, 7);
         this.viewabilityProvider = !(consentFactory instanceof LazyProvider)
                 ? new LazyProvider<>(consentFactory) : consentFactory;
         this.viewabilityListener = (Provider<ProviderEntry<ConsentState>>) (Provider) new ProviderAdapter(
@@ -530,7 +530,7 @@ public final class AdsComponent2 extends AdsComponent {
         // timerProvider uses sessionCache, which is created in this constructor. timerAdapter then
         // uses objectCache with timerProvider, so both caches must exist before this point.
         Provider clockSourceFactory = new ContextBinder(this.sessionCache, contextModule.appContextSource,
-                appModule.deviceInfo, this.rawSession, appModule.channel);
+                appModule.deviceInfo, this.rawSession, appModule.cacheProvider);
         this.timerProvider = !(clockSourceFactory instanceof LazyProvider)
                 ? new LazyProvider<>(clockSourceFactory) : clockSourceFactory;
         FetchSource timerFactory = new FetchSource(this.objectCache, contextModule.appContextSource, this.timerProvider);
@@ -554,8 +554,8 @@ public final class AdsComponent2 extends AdsComponent {
         Provider trackingFactory = new ProviderCombiner2(this.headerProvider, this.signalSource2,
                 contextModule.configStateProvider, this.deviceInfoProvider, contextModule.displayOptions,
                 appModule.executor, this.clockAdapter, this.adRequestProvider, this.timerAdapter, this.timerProvider,
-                appModule.adProvider, this.taskListener, appModule.viewSource, appModule.timerSource,
-                appModule.resolverSource, appModule.taskRunner, this.resolverProvider, 1);
+                appModule.adProvider, this.taskListener, appModule.viewSource, appModule.tokenProvider,
+                appModule.storage, appModule.taskRunner, this.resolverProvider, 1);
         this.trackerSource = !(trackingFactory instanceof LazyProvider)
                 ? new LazyProvider<>(trackingFactory) : trackingFactory;
         // snapshotFactory takes the same eleven providers, in the same order, that getSnapshot
