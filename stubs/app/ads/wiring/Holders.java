@@ -2,8 +2,6 @@
 package app.ads.wiring;
 
 import java.util.ArrayDeque;
-import java.util.Collection;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -90,7 +88,7 @@ final class ProviderSets<T> extends SetProvider<T> {
     static final ProviderSetFactory INSTANCE = new ProviderSetFactory();
     static final int INITIAL_SIZE = SIZE_HINT, MARKER = SIZE_HINT;
 
-    ProviderSets(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
+    ProviderSets(java.util.List<Provider<T>> singles, java.util.List<Provider<java.util.Collection<T>>> collections) {
         super(singles, collections);
     }
 }
