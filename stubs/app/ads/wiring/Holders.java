@@ -83,7 +83,15 @@ final class AudioFormatHolder { static final AudioFormatProvider INSTANCE = new 
 
 final class FallbackHolder { static final FallbackFactory INSTANCE = new FallbackFactory(); }
 
-final class ProviderSets { static final ProviderSetFactory INSTANCE = new ProviderSetFactory(); }
+/** The set provider under the ad components' name, and the constant set factory AdsComponentImpl reads. */
+final class ProviderSets<T> extends SetProvider<T> {
+    static final ProviderSetFactory INSTANCE = new ProviderSetFactory();
+    static final int INITIAL_SIZE = SIZE_HINT, MARKER = SIZE_HINT;
+
+    ProviderSets(java.util.List<Provider<T>> singles, java.util.List<Provider<java.util.Collection<T>>> collections) {
+        super(singles, collections);
+    }
+}
 
 final class ResponseHolder { static final ResponseFactory INSTANCE = new ResponseFactory(); }
 
