@@ -80,10 +80,8 @@ final class ScreenPolicy {}
 final class SessionState {}
 final class PhasePlan {}
 final class ErrorReporter {}
-final class AdEventSpec {}
 final class AdEventDispatcher {}
 final class TimerState {}
-final class OverlayState {}
 final class LoggingState {}
 final class LoggingMonitor {}
 final class ClickState {}
@@ -111,7 +109,12 @@ interface PlatformLevel {
     int SDK_INT = android.os.Build.VERSION.SDK_INT;
 }
 final class ClickTracker {}
-final class MediaSource {}
+final class MediaSource implements Provider {
+    MediaSource(Object... in) {}
+
+    @Override
+    public Object get() { return Factory.entry(new events.AdListener()); }
+}
 final class VersionInfo {}
 final class PreloadSource {}
 final class AppLifecycle {}
