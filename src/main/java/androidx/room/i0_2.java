@@ -591,6 +591,11 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
         this.y_3 = target;
     }
 
+    @Override
+    public void onDateTimePicked(long dateTime) {
+        ((DateTimePickerButton) this.y_3).setDateTime(dateTime);
+    }
+
     /**
      * Used with the RemoteConfigManager constructor. The failure is handed to
      * RemoteConfigManager.b.

@@ -139,7 +139,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.y, inputContentInfoCompat, flags, bundle);
+        if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) inputContentInfoCompat.requestPermission();
+        return ((View) this.y).performReceiveContent(new android.view.ContentInfo.Builder(new android.content.ClipData(inputContentInfoCompat.getDescription(), new android.content.ClipData.Item(inputContentInfoCompat.getContentUri())), android.view.ContentInfo.SOURCE_INPUT_METHOD).setExtras(bundle).build()) != null;
     }
 
     public a_2(RoomDatabase roomDatabase) {
@@ -582,7 +583,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     public final void onResult(Object obj) {
         Paywall paywall = (Paywall) this.y;
         SelnodexResult result = (SelnodexResult) obj;
-        int requestCode = Paywall.REQUEST_CODE;
+        int requestCode = Paywall.initialPlan;
         // The paywall closes and onboarding starts only when the profile has an active "premium"
         // access level. Any other success outcome, and any error, leaves the paywall open.
         if (result instanceof SelnodexResult.Success) {
@@ -600,8 +601,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             Log.e("alex Paywall error: ", ((SelnodexResult.Error) result).getError().getMessage());
         }
         // The progress dialog is dismissed whatever the result.
-        if (paywall.progressDialog.isShowing()) {
-            paywall.progressDialog.dismiss();
+        if (paywall.pd.isShowing()) {
+            paywall.pd.dismiss();
         }
     }
 }

@@ -287,7 +287,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                         if (accessLevel != null && accessLevel.isActive()) {
                             Toast.makeText((Paywall) this.target, ((Paywall) this.target).getString(R.string.purchases_restored), 0).show();
                             ((Paywall) this.target).finish();
-                            ((Paywall) this.target).startActivity(new Intent((Paywall) this.target, (Class<?>) App.class));
+                            ((Paywall) this.target).startActivity(new Intent((Paywall) this.target, (Class<?>) qr.code.scanner.custom.onboarding.OnboardingActivity.class));
                         } else {
                             Toast.makeText((Paywall) this.target, ((Paywall) this.target).getString(R.string.restore_error), 0).show();
                         }
@@ -296,8 +296,8 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                     Toast.makeText((Paywall) this.target, "error: " + ((SelnodexResult.Error) selnodexResult).getError().getMessage(), 0).show();
                 }
                 // The progress dialog is dismissed whatever the outcome, including a null profile.
-                if (((Paywall) this.target).progressDialog.isShowing()) {
-                    ((Paywall) this.target).progressDialog.dismiss();
+                if (((Paywall) this.target).pd.isShowing()) {
+                    ((Paywall) this.target).pd.dismiss();
                     return;
                 }
                 return;

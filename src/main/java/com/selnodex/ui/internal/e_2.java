@@ -136,7 +136,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
     public void a(Exception exc) {
         async.TaskSource completion = (async.TaskSource) this.source;
         SessionReport value = (SessionReport) this.argument;
-        r4.a_2 transform = u4.a_2.b;
+        encoders.JsonEncoder transform = reportjson.ReportJsonParser.ENCODER;
         // A null exception means success, so the completion receives the stored value instead.
         if (exc != null) {
             completion.setException(exc);
