@@ -1,4 +1,4 @@
-// Replacement for the app-event SDK's view inspector: reads a view's touch listener and attaches codeless touch tracking to matched views.
+// Replacement for the app-event SDK's view inspector: reads a view's touch or click listener and attaches codeless touch tracking to matched views.
 package binding;
 
 import android.app.Activity;
@@ -18,6 +18,14 @@ public final class ViewInspector {
     }
 
     public static View.OnTouchListener getExistingTouchListener(View view) {
+        return (View.OnTouchListener) listener(view, "mOnTouchListener");
+    }
+
+    public static View.OnClickListener getExistingClickListener(View view) {
+        return (View.OnClickListener) listener(view, "mOnClickListener");
+    }
+
+    private static Object listener(View view, String name) {
         try {
             Field info = View.class.getDeclaredField("mListenerInfo");
             info.setAccessible(true);
@@ -25,9 +33,9 @@ public final class ViewInspector {
             if (listeners == null) {
                 return null;
             }
-            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
-            touch.setAccessible(true);
-            return (View.OnTouchListener) touch.get(listeners);
+            Field listener = listeners.getClass().getDeclaredField(name);
+            listener.setAccessible(true);
+            return listener.get(listeners);
         } catch (ReflectiveOperationException e) {
             return null;
         }
@@ -44,7 +52,8 @@ public final class ViewInspector {
     }
 
     private static void attach(EventBinding binding, View root, View view) {
-        if (view instanceof TextView && binding.viewText.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && binding.viewText.contentEquals(((TextView) view).getText())
+                && !(getExistingTouchListener(view) instanceof TouchTracking.ViewTouchListener)) {
             view.setOnTouchListener(new TouchTracking.ViewTouchListener(binding, root, view));
         }
         if (view instanceof ViewGroup) {

@@ -6,6 +6,10 @@ import analyticsevents.TimedEventLogger;
 
 import android.os.Bundle;
 
+import androidx.room.i0_2;
+
+import com.selnodex.ui.internal.c_2;
+
 import breadcrumbs.BreadcrumbSink;
 
 import dependency.LazyDependency;
@@ -19,19 +23,11 @@ public final class AnalyticsDeferredProxy {
     public TimedEventLogger eventLogger;
 
     public AnalyticsDeferredProxy(LazyDependency analytics) {
-        // analytics.whenAvailable(new androidx.room.i0_2(this)) connects the proxy once that file compiles.
+        analytics.whenAvailable(new i0_2(this));
     }
 
     public n4.b_2 getDeferredBreadcrumbSource() {
-        // com.selnodex c_2 with this proxy (kind 4) is this source once its file compiles.
-        return handler -> {
-            synchronized (this) {
-                if (breadcrumbSource instanceof n4.c_2) {
-                    pendingHandlers.add(handler);
-                }
-                breadcrumbSource.addHandler(handler);
-            }
-        };
+        return new c_2(this);
     }
 
     public void logEvent(String name, Bundle params) {

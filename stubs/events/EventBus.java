@@ -2,6 +2,8 @@
 // on; a published event reaches each listener of its type on that executor.
 package events;
 
+import com.selnodex.ui.internal.TaskRunnable;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -20,8 +22,7 @@ public final class EventBus {
             return;
         }
         for (Map.Entry<EventListener, Executor> entry : ofType.entrySet()) {
-            // TaskRunnable(Map.Entry, Event) is this task once its file compiles.
-            entry.getValue().execute(() -> entry.getKey().onEvent(event));
+            entry.getValue().execute(new TaskRunnable(entry, event));
         }
     }
 }

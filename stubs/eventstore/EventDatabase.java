@@ -11,6 +11,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Base64;
 
+import androidx.core.view.inputmethod.a_2;
+import androidx.room.e_2;
+import androidx.room.v_2;
+
+import app.tracking.BoundCallback;
+
+import com.selnodex.ui.internal.c_2;
+
 import events.EventStoreTask;
 
 import java.util.ArrayList;
@@ -18,8 +26,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import locking.LockTimeoutException;
 
 import mapping.PriorityMapping;
 
@@ -36,11 +42,6 @@ import transport.TransportContext;
 
 public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventStoreTask {
     public static final EventEncoding DEFAULT_ENCODING = new EventEncoding("json");
-    // v_2 (any mode but 0) throws this once its file compiles.
-    private static final Transform LOCK_TIMEOUT = cause -> {
-        throw new LockTimeoutException("Timed out while trying to acquire the lock.", (Throwable) cause);
-    };
-
     public final Config config = new Config();
     public Clock y = System::currentTimeMillis;
 
@@ -102,7 +103,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
                 break;
             } catch (SQLiteDatabaseLockedException e) {
                 if (System.currentTimeMillis() - start >= config.lockTimeoutMillis) {
-                    LOCK_TIMEOUT.apply(e);
+                    v_2.A.apply(e);
                 }
                 try {
                     Thread.sleep(50);
@@ -172,13 +173,15 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
     }
 
     /** A batch of the context's events with their metadata, loaded in one transaction (BoundCallback's apply). */
+    @SuppressWarnings("unchecked")
     public List<EventRecord> loadBatch(TransportContext context) {
-        throw new IllegalStateException("BoundCallback(EventDatabase, TransportContext) loads the batch");
+        return (List<EventRecord>) inTransaction(new BoundCallback(this, context));
     }
 
     /** The contexts that have stored events (room e_2's apply in any mode but 0). */
+    @SuppressWarnings("unchecked")
     public List<TransportContext> loadActiveContexts() {
-        throw new IllegalStateException("androidx.room.e_2 loads the active contexts");
+        return (List<TransportContext>) inTransaction(e_2.z);
     }
 
     public void recordDroppedEvent(long count, DroppedEvents.Reason reason, String logSource) {
@@ -205,14 +208,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
         String[] cutoff = {String.valueOf(y.a() - config.maxAgeMillis)};
         return inTransaction(value -> {
             SQLiteDatabase db = (SQLiteDatabase) value;
-            // inputmethod a_2 with this store reads these rows once its file compiles.
-            tryWithCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", cutoff), rows -> {
-                Cursor cursor = (Cursor) rows;
-                while (cursor.moveToNext()) {
-                    recordDroppedEvent(cursor.getInt(0), DroppedEvents.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
-                }
-                return null;
-            });
+            tryWithCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", cutoff), new a_2(this));
             return db.delete("events", "timestamp_ms < ?", cutoff);
         });
     }
@@ -232,7 +228,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
 
     /** Clears the dropped-event counts and stamps the metrics upload time (com.selnodex c_2 with this store). */
     public void b() {
-        throw new IllegalStateException("com.selnodex.ui.internal.c_2(EventDatabase) resets the metrics");
+        inTransaction(new c_2(this));
     }
 
     /** The dropped-event counts since the last metrics upload, as sent beside a batch. */

@@ -2,6 +2,8 @@
 // request carries, following up to five redirects.
 package p1;
 
+import com.selnodex.ui.internal.c_2;
+
 import encoders.JsonEncoder;
 
 import eventstore.EventDatabase;
@@ -17,10 +19,7 @@ public final class b_2 {
     public final int g;
     private final URL endpoint;
     private final String apiKey;
-    // com.selnodex c_2 with this backend (kind 1) posts a request once its file compiles.
-    private final EventDatabase.Transform post = request -> {
-        throw new IllegalStateException("com.selnodex.ui.internal.c_2(p1.b_2) posts the request");
-    };
+    private final EventDatabase.Transform post = new c_2(this);
 
     public b_2(URL endpoint, String apiKey, int readTimeoutMillis) {
         this.endpoint = endpoint;

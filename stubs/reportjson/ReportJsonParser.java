@@ -4,6 +4,10 @@ package reportjson;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import androidx.room.e_2;
+import androidx.room.i_2;
+import androidx.room.v_2;
+
 import encoders.JsonEncoder;
 
 import java.io.IOException;
@@ -20,6 +24,28 @@ public final class ReportJsonParser {
 
     public interface ObjectReader {
         Object read(JsonReader reader) throws IOException;
+    }
+
+    /** A report object: its threads and logs through their element readers, any other key as one value. */
+    public static Map<String, Object> parseReport(JsonReader reader) throws IOException {
+        Map<String, Object> report = new LinkedHashMap<>();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            report.put(name, name.equals("threads") ? parseArray(reader, v_2.z) : name.equals("logs") ? parseArray(reader, i_2.x) : e_2.A.read(reader));
+        }
+        reader.endObject();
+        return report;
+    }
+
+    public static List<Object> parseArray(JsonReader reader, ObjectReader element) throws IOException {
+        List<Object> list = new ArrayList<>();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            list.add(element.read(reader));
+        }
+        reader.endArray();
+        return list;
     }
 
     /** One stack frame object (symbol, file, offset, importance) as a map. */

@@ -5,7 +5,10 @@ package reports;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.JsonReader;
 import android.util.Log;
+
+import androidx.core.view.inputmethod.a_2;
 
 import breadcrumbs.BreadcrumbSink;
 
@@ -20,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
@@ -140,11 +144,11 @@ public final class ReportCoordinator implements BreadcrumbSink {
                     json.write(buffer, 0, read);
                 }
                 String sessionId = file.getName().replace(".json", "");
-                // inputmethod a_2 with this coordinator (tag 6) continues the send once its file compiles, deleting the
-                // file of a report that was enqueued.
-                sender.send(new SessionReport(sessionId, file, json.toString("UTF-8")));
-            } catch (IOException e) {
-                Log.w("CrashReports", "Could not read the crash report " + file, e);
+                ReportJsonParser.parseReport(new JsonReader(new StringReader(json.toString("UTF-8"))));
+                sender.send(new SessionReport(sessionId, file, json.toString("UTF-8"))).then(Runnable::run, new a_2(this));
+            } catch (IOException | RuntimeException e) {
+                Log.w("CrashReports", "Could not load the crash report " + file + "; deleting", e);
+                file.delete();
             }
         }
     }

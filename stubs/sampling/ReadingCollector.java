@@ -2,6 +2,8 @@
 // collector's own thread, and keeps the reading.
 package sampling;
 
+import com.selnodex.ui.internal.TaskRunnable;
+
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
@@ -28,13 +30,7 @@ public final class ReadingCollector {
 
     public void collectOnce(Timestamp timestamp) {
         try {
-            // TaskRunnable(ReadingCollector, Timestamp) is this task once its file compiles.
-            executor.schedule(() -> {
-                Reading reading = collect(timestamp);
-                if (reading != null) {
-                    readings.add(reading);
-                }
-            }, 0, TimeUnit.MILLISECONDS);
+            executor.schedule(new TaskRunnable(this, timestamp), 0, TimeUnit.MILLISECONDS);
         } catch (RejectedExecutionException e) {
             LOGGER.warn("Memory could not be read: " + e.getMessage());
         }

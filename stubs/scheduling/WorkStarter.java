@@ -1,11 +1,11 @@
 // Replacement for the event transport's work initializer: schedules an upload for each context with stored events.
 package scheduling;
 
+import androidx.core.view.inputmethod.a_2;
+
 import eventstore.EventDatabase;
 
 import java.util.concurrent.Executor;
-
-import transport.TransportContext;
 
 public final class WorkStarter {
     public final EventDatabase eventStore;
@@ -19,12 +19,6 @@ public final class WorkStarter {
     }
 
     public void ensureContextsScheduled() {
-        // inputmethod a_2 with this starter (tag 4) is the critical section once its file compiles.
-        executor.execute(() -> eventStore.runCriticalSection(() -> {
-            for (TransportContext context : eventStore.loadActiveContexts()) {
-                scheduler.schedule(context, 1);
-            }
-            return null;
-        }));
+        executor.execute(() -> eventStore.runCriticalSection(new a_2(this)));
     }
 }

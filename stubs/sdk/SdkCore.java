@@ -1,9 +1,15 @@
-// Replacement for the app-event SDK's core: the application context, the SDK's worker thread, the app settings fetched from the server, and its JSON answers.
+// Replacement for the app-event SDK's core: the application context, the SDK's worker thread, the app settings fetched from the server
+// (then the feature checks), and its JSON answers; a failed request is kept as a crash record where the error-report feature is on.
 package sdk;
 
 import android.content.Context;
 
+import androidx.room.i0_2;
+
+import com.facebook.internal.l_2;
 import com.facebook.internal.n_2;
+
+import features.FeatureSetup;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,13 +26,14 @@ public final class SdkCore {
     private SdkCore() {
     }
 
-    /** Keeps the context and fetches the app settings on the worker thread, ahead of any feature check queued there. */
+    /** Keeps the context and fetches the app settings on the worker thread, ahead of the feature checks queued there. */
     public static void initialize(Context context) {
         SdkCore.context = context.getApplicationContext();
         executor.execute(() -> {
             JSONObject settings = post("app_settings", SdkConfig.getAppId(), new JSONObject());
             appSettings = settings == null ? null : new n_2(settings);
         });
+        FeatureSetup.start();
     }
 
     /** Posts the body with the app's id, on the calling thread; returns the JSON answer ({} for an empty one), or null when none came. */
@@ -34,6 +41,7 @@ public final class SdkCore {
         try {
             ServerResponse response = new ServerRequest(path, body.put("app_id", appId), null).execute();
             if (response.code != 200) {
+                l_2.checkFeature("error_report", new i0_2("Request " + path + " failed: " + (response.error != null ? response.error : response.code)));
                 return null;
             }
             return response.body.trim().isEmpty() ? new JSONObject() : new JSONObject(response.body);

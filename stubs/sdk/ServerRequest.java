@@ -10,9 +10,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 public final class ServerRequest {
     public interface Callback {
@@ -21,12 +18,6 @@ public final class ServerRequest {
 
     /** The server's address, such as http://host:port; while it is unset every request fails. */
     public static volatile String baseUrl;
-
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "ServerRequest");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     private final String path;
     private final JSONObject body;
@@ -64,10 +55,5 @@ public final class ServerRequest {
             callback.onCompleted(response);
         }
         return response;
-    }
-
-    /** Sends the request on a background thread, one request at a time. */
-    public Future<ServerResponse> executeAsync() {
-        return EXECUTOR.submit(this::execute);
     }
 }

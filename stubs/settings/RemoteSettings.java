@@ -4,6 +4,8 @@ package settings;
 
 import android.content.Context;
 
+import androidx.room.i0_2;
+
 import async.TaskFactory;
 import async.TaskResult;
 
@@ -55,11 +57,8 @@ public final class RemoteSettings {
     }
 
     public TaskResult<Boolean> activate() {
-        // room i0_2 with these settings (tag 7) finishes the activation once its file compiles.
         return activatedConfigs.get().onSuccessTask(EXECUTOR, fetched -> fetched == null ? TaskFactory.completed(false)
-                : currentConfigs.put(fetched).then(EXECUTOR, put -> {
-                    throw new IllegalStateException("androidx.room.i0_2(RemoteSettings) finishes the activation");
-                }));
+                : currentConfigs.put(fetched).then(EXECUTOR, new i0_2(this)));
     }
 
     public static List<Map<String, String>> toExperimentList(JSONArray experiments) throws JSONException {

@@ -2,6 +2,8 @@
 // task completes with the report once the event is stored, or with the transport's error.
 package u4;
 
+import com.selnodex.ui.internal.e_2;
+
 import android.os.SystemClock;
 
 import async.TaskResult;
@@ -31,14 +33,7 @@ public final class a_2 {
         TaskSource<SessionReport> source = new TaskSource<>();
         EventData event = new EventData("crash_report", new EventEncoding("json"), report.getReport().getBytes(StandardCharsets.UTF_8),
                 System.currentTimeMillis(), SystemClock.elapsedRealtime(), Collections.emptyMap());
-        // com.selnodex e_2 with the source and the report is this callback once its file compiles.
-        transport.schedule(CONTEXT, event, error -> {
-            if (error != null) {
-                source.setException(error);
-            } else {
-                source.setResult(report);
-            }
-        });
+        transport.schedule(CONTEXT, event, new e_2(source, report));
         return source.result;
     }
 }

@@ -3,7 +3,16 @@
 // transient failure (5xx, 404) leaves the events for a later attempt.
 package upload;
 
+import androidx.core.view.inputmethod.a_2;
+
+import app.tracking.BoundCallback;
+
+import com.selnodex.ui.internal.c_2;
+import com.selnodex.ui.internal.e_2;
+
 import eventstore.EventDatabase;
+
+import events.EventStoreTask;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -32,12 +41,10 @@ public final class EventUploader {
     public void upload(TransportContext context, int attempt, Runnable done) {
         executor.execute(() -> {
             try {
-                // Once their files compile, these critical sections are inputmethod a_2 (the store task),
-                // BoundCallback (the batch), com.selnodex e_2 (sent events) and c_2 (metrics reset) with this uploader.
-                eventStore.runCriticalSection(eventStore::perform);
+                eventStore.runCriticalSection(new a_2((EventStoreTask) eventStore));
                 while (true) {
                     @SuppressWarnings("unchecked")
-                    List<EventRecord> batch = (List<EventRecord>) eventStore.runCriticalSection(() -> eventStore.loadBatch(context));
+                    List<EventRecord> batch = (List<EventRecord>) eventStore.runCriticalSection(new BoundCallback(this, context));
                     if (batch.isEmpty()) {
                         return;
                     }
@@ -46,16 +53,10 @@ public final class EventUploader {
                         scheduler.schedule(context, attempt + 1);
                         return;
                     }
-                    eventStore.runCriticalSection(() -> {
-                        eventStore.e(batch);
-                        return null;
-                    });
+                    eventStore.runCriticalSection(new e_2(this, batch));
                     if (response.code == 200) {
                         scheduler.nextRequestAtMillis = System.currentTimeMillis() + response.nextRequestWaitMillis;
-                        eventStore.runCriticalSection(() -> {
-                            eventStore.b();
-                            return null;
-                        });
+                        eventStore.runCriticalSection(new c_2(this));
                     } else {
                         for (EventRecord record : batch) {
                             eventStore.recordDroppedEvent(1, DroppedEvents.Reason.INVALID_PAYLOAD, record.getEvent().transportName);

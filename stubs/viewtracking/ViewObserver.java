@@ -2,7 +2,10 @@
 package viewtracking;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
+
+import com.selnodex.ui.internal.TaskRunnable;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -12,10 +15,18 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import text.TextCharsets;
 
-public final class ViewObserver {
+public final class ViewObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
     public static final Companion COMPANION = new Companion();
     /** Field key to the hash of its text. */
     public static final Map<String, String> userData = new ConcurrentHashMap<>();
+
+    /** The field the focus leaves has its text hashed. */
+    @Override
+    public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+        if (oldFocus != null) {
+            new TaskRunnable(oldFocus, this).run();
+        }
+    }
 
     public void trackTextInput(View view) throws NoSuchAlgorithmException {
         String key = "field_" + view.getId();

@@ -181,7 +181,7 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
 
         @Override
         public boolean yieldIfContendedSafely(long sleepAfterYieldDelay) {
-            return (Boolean) run(g_2.x);
+            return (Boolean) run(e_2.y);
         }
 
         @Override
@@ -324,7 +324,7 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
 
         @Override
         public List<Pair<String, String>> getAttachedDbs() {
-            return run(SupportSQLiteDatabase::getAttachedDbs);
+            return (List<Pair<String, String>>) run(f_2.x);
         }
 
         @Override
@@ -370,7 +370,7 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
 
         @Override
         public long executeInsert() {
-            return run(SupportSQLiteStatement::executeInsert);
+            return (Long) run(v_2.y_3);
         }
 
         @Override

@@ -3,6 +3,7 @@ package androidx.room;
 
 import android.content.Context;
 
+import androidx.core.view.inputmethod.a_2;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -60,7 +61,7 @@ public class RoomDatabase {
         if (autoCloser == null) {
             internalBeginTransaction();
         } else {
-            autoCloser.executeRefCountingFunction(db -> a(this, db));
+            autoCloser.executeRefCountingFunction(new a_2(this));
         }
     }
 
@@ -72,7 +73,7 @@ public class RoomDatabase {
         if (autoCloser == null) {
             internalEndTransaction();
         } else {
-            autoCloser.executeRefCountingFunction(db -> b(this, db));
+            autoCloser.executeRefCountingFunction(new i0_2(this));
         }
     }
 

@@ -1,5 +1,8 @@
-// Replacement for the app-event SDK's codeless session check: asks the server whether a codeless set-up session is open for the app, and keeps the answer.
+// Replacement for the app-event SDK's codeless session check: asks the server whether a codeless set-up session is open for the app,
+// keeps the answer, and has the resumed screen indexed once one is.
 package app.tracking;
+
+import features.FeatureSetup;
 
 import org.json.JSONObject;
 
@@ -17,6 +20,9 @@ public final class CodelessSession {
         SdkCore.executor.execute(() -> {
             JSONObject answer = SdkCore.post("codeless_session", appId, new JSONObject());
             indexingEnabled = answer != null && answer.optBoolean("is_app_indexing_enabled");
+            if (indexingEnabled) {
+                FeatureSetup.INSTANCE.indexResumed();
+            }
         });
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for the app-event SDK's codeless event logger: sends a tapped view's event to the server.
+// Replacement for the app-event SDK's codeless event logger: a tapped view's event joins the app's event queue.
 package app.tracking;
 
 import android.view.View;
@@ -6,29 +6,29 @@ import android.widget.TextView;
 
 import binding.EventBinding;
 
+import com.facebook.appevents.a_2;
+import com.facebook.appevents.d_2;
+import com.facebook.appevents.g_2;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.concurrent.Future;
-
-import sdk.ServerRequest;
-import sdk.ServerResponse;
+import sdk.SdkConfig;
 
 public final class EventLogging {
     private EventLogging() {
     }
 
-    public static Future<ServerResponse> logEvent(EventBinding binding, View rootView, View hostView) {
-        JSONObject event = new JSONObject();
+    public static void logEvent(EventBinding binding, View rootView, View hostView) {
+        JSONObject parameters = new JSONObject();
         try {
-            event.put("event", binding.eventName);
-            event.put("screen", binding.activityName);
+            parameters.put("screen", binding.activityName);
             if (hostView instanceof TextView) {
-                event.put("button_text", ((TextView) hostView).getText().toString());
+                parameters.put("button_text", ((TextView) hostView).getText().toString());
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        return new ServerRequest("activities", event, null).executeAsync();
+        g_2.add(new a_2(SdkConfig.getAppId()), new d_2(binding.eventName, parameters));
     }
 }

@@ -12,6 +12,7 @@ import com.selnodex.models.SelnodexPaywall;
 import com.selnodex.models.SelnodexPaywallProduct;
 import com.selnodex.models.SelnodexProductSubscriptionDetails;
 import com.selnodex.models.SelnodexProfile;
+import com.selnodex.utils.ErrorCallback;
 import com.selnodex.utils.ResultCallback;
 import com.selnodex.utils.SelnodexResult;
 
@@ -79,6 +80,11 @@ public final class Selnodex {
     public static void getPaywallProducts(SelnodexPaywall paywall,
             ResultCallback<? super SelnodexResult<List<SelnodexPaywallProduct>>> callback) {
         post(callback, new SelnodexResult.Success<>(paywall.getProducts()));
+    }
+
+    /** The shown paywall is recorded with no error. */
+    public static void logShowPaywall(SelnodexPaywall paywall, ErrorCallback callback) {
+        MAIN.post(() -> callback.onResult(null));
     }
 
     private static SelnodexProfile profile() {

@@ -1,6 +1,8 @@
 // Replacement for Sentry's hub: keeps the scope and, in memory (no server), captured exceptions and finished transactions.
 package io.sentry;
 
+import com.selnodex.ui.internal.c_2;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
@@ -55,7 +57,7 @@ public final class Hub implements IHub {
     public ITransaction startTransaction(String name, boolean bindToScope, TransactionFinishedCallback transactionFinishedCallback) {
         SentryTracer transaction = new SentryTracer(this, name, transactionFinishedCallback);
         if (bindToScope) {
-            configureScope(scope -> a(transaction, scope));
+            configureScope(new c_2((ITransaction) transaction));
         }
         return transaction;
     }

@@ -1,6 +1,11 @@
 // Replacement for Sentry's transaction.
 package io.sentry;
 
+import androidx.core.view.inputmethod.a_2;
+
+import com.selnodex.ui.internal.c_2;
+import com.selnodex.ui.internal.e_2;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SentryTracer implements ITransaction {
@@ -27,7 +32,7 @@ public final class SentryTracer implements ITransaction {
     }
 
     public static void c(SentryTracer tracer, Scope scope) {
-        scope.withTransaction(transaction -> b(tracer, scope, transaction));
+        scope.withTransaction(new e_2(tracer, scope));
     }
 
     @Override
@@ -53,9 +58,9 @@ public final class SentryTracer implements ITransaction {
             finished = true;
         }
         AtomicReference<String> scopeUser = new AtomicReference<>();
-        hub.configureScope(scope -> a(scopeUser, scope));
+        hub.configureScope(new a_2(scopeUser));
         user = scopeUser.get();
-        hub.configureScope(scope -> c(this, scope));
+        hub.configureScope(new c_2(this));
         if (transactionFinishedCallback != null) {
             transactionFinishedCallback.execute(this);
         }

@@ -1,6 +1,8 @@
 // Replacement for Sentry's shutdown-hook integration: flushes the hub at exit.
 package io.sentry;
 
+import com.selnodex.ui.internal.TaskRunnable;
+
 public final class ShutdownHookIntegration implements Integration {
     private Thread thread;
 
@@ -10,7 +12,7 @@ public final class ShutdownHookIntegration implements Integration {
 
     @Override
     public void register(IHub hub, SentryOptions options) {
-        thread = new Thread(() -> a(hub, options));
+        thread = new Thread(new TaskRunnable(hub, options));
         Runtime.getRuntime().addShutdownHook(thread);
     }
 

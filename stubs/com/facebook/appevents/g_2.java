@@ -1,6 +1,8 @@
 // Replacement for the app-event SDK's event queue: events held per app and flushed to the server, by a timer or once too many are held.
 package com.facebook.appevents;
 
+import com.selnodex.ui.internal.TaskRunnable;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -29,6 +31,11 @@ public final class g_2 {
     };
 
     private g_2() {
+    }
+
+    /** Holds the event on the queue's thread; a flush follows in 15 s, or at once past 100 held events. */
+    public static void add(a_2 app, d_2 event) {
+        c.execute(new TaskRunnable(app, event));
     }
 
     /** Sends every held event, one request per app; events whose request fails are dropped. */

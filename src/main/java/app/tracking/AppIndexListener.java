@@ -4,6 +4,8 @@ import checks.Checks;
 
 import com.facebook.internal.v_2;
 
+import indexing.ViewTreeIndexer;
+
 import sdk.LogCategory;
 import sdk.ServerRequest;
 import sdk.ServerResponse;
@@ -17,6 +19,6 @@ public final class AppIndexListener implements ServerRequest.Callback {
     @Override
     public final void onCompleted(ServerResponse response) {
         Checks.checkParameterNotNull(response, "it");
-        v_2.e.b(LogCategory.APP_EVENTS, ViewIndexer.getTag(), "App index sent to FB!");
+        v_2.e.b(LogCategory.APP_EVENTS, ViewTreeIndexer.getTag(), "App index sent to FB!");
     }
 }

@@ -5,6 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.tracking.BoundCallback;
+
+import com.selnodex.ui.internal.e_2;
+
 import io.sentry.IHub;
 import io.sentry.ITransaction;
 import io.sentry.Integration;
@@ -55,8 +59,8 @@ public final class ActivityLifecycleIntegration implements Integration, Applicat
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ITransaction transaction = hub.startTransaction(activity.getClass().getSimpleName(), false, finished -> a(this, activity, finished));
-        hub.configureScope(scope -> h(this, transaction, scope));
+        ITransaction transaction = hub.startTransaction(activity.getClass().getSimpleName(), false, new BoundCallback(this, activity));
+        hub.configureScope(new e_2(this, transaction));
         activitiesWithOngoingTransactions.put(activity, transaction);
     }
 

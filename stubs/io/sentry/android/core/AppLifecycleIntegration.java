@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selnodex.ui.internal.TaskRunnable;
+
 import io.sentry.IHub;
 import io.sentry.Integration;
 import io.sentry.SentryOptions;
@@ -29,7 +31,7 @@ public final class AppLifecycleIntegration implements Integration, Application.A
         if (Looper.myLooper() == Looper.getMainLooper()) {
             addObserver(hub);
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> b(this, hub));
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, hub));
         }
     }
 

@@ -8,6 +8,8 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import dependency.LazyDependency;
 
+import features.FeatureSetup;
+
 import io.sentry.android.core.SentryAndroid;
 
 import qr.code.scanner.app.R;
@@ -17,6 +19,7 @@ import reports.ReportCoordinator;
 import sampling.ReadingCollector;
 
 import sdk.SdkCore;
+import sdk.ServerRequest;
 
 import settings.RemoteSettings;
 
@@ -31,12 +34,16 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        String server = getString(R.string.sdk_server_url);
+        ServerRequest.baseUrl = server;
         SdkCore.initialize(this);
+        registerActivityLifecycleCallbacks(FeatureSetup.INSTANCE);
         SentryAndroid.init(this);
         CrashReporting.enabled = true;
-        String server = getString(R.string.sdk_server_url);
         LazyDependency analytics = new LazyDependency();
-        ReportCoordinator.start(this, Transport.initialize(this, server + "/log"), analytics, new LazyDependency());
+        Transport transport = Transport.initialize(this, server + "/log");
+        transport.workStarter.ensureContextsScheduled();
+        ReportCoordinator.start(this, transport, analytics, new LazyDependency());
         analytics.provide(new AnalyticsBridge());
         new RemoteConfigManager(new RemoteSettings(this, server + "/config")).syncConfigValues();
         ReadingCollector.INSTANCE.collectOnce(new Timestamp());

@@ -4,6 +4,8 @@ package com.google.firebase.perf.config;
 
 import android.util.Log;
 
+import androidx.room.i0_2;
+
 import java.util.concurrent.TimeUnit;
 
 import settings.RemoteSettings;
@@ -23,8 +25,7 @@ public final class RemoteConfigManager {
             return;
         }
         lastFetchMillis = now;
-        // room i0_2 with this manager (tag 6) is the failure listener once its file compiles.
-        remoteSettings.fetchAndActivate().addOnFailureListener(Runnable::run, error -> b(this, error));
+        remoteSettings.fetchAndActivate().addOnFailureListener(Runnable::run, new i0_2(this));
     }
 
     /** A failed fetch: logged, and the next sync fetches again. */

@@ -3,9 +3,13 @@
 // one is skipped; a throttled answer (429) refuses fetches for a backoff that doubles each time (j, in minutes).
 package com.google.firebase.remoteconfig.internal;
 
+import androidx.room.i0_2;
+
 import async.TaskFactory;
 import async.TaskResult;
 import async.TaskSource;
+
+import com.selnodex.ui.internal.e_2;
 
 import configstore.ConfigCache;
 import configstore.ConfigFile;
@@ -45,10 +49,9 @@ public final class a_2 {
                 response.setException(e);
             }
         });
-        // Once their files compile, room i0_2 with the response gives it back after the store, and com.selnodex e_2
-        // with this handler and the time records the outcome in g.
         return response.result.onSuccessTask(executor, result -> result.configs == null ? TaskFactory.completed(result)
-                : fetched.put(result.configs).onSuccessTask(executor, stored -> TaskFactory.completed(result)));
+                : fetched.put(result.configs).onSuccessTask(executor, new i0_2(result)))
+                .then(executor, new e_2(this, time)).onSuccessTask(Runnable::run, task -> (TaskResult<a_3>) task);
     }
 
     private a_3 call(Date time, long minimumIntervalMillis) throws IOException, JSONException, d6.d_2 {

@@ -200,6 +200,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         this.y = eventStoreTask;
     }
 
+    public a_2(EventDatabase eventDatabase) {
+        this.x = 5;
+        this.y = eventDatabase;
+    }
+
     public final void b(DecodeResult result) {
         ScanFragment fragment = (ScanFragment) this.y;
         String[] permissions = ScanFragment.PERMISSIONS;

@@ -6,6 +6,8 @@ import android.app.job.JobService;
 import android.os.PersistableBundle;
 import android.util.Base64;
 
+import com.selnodex.ui.internal.TaskRunnable;
+
 import mapping.PriorityMapping;
 
 import transport.DefaultTransportContext;
@@ -23,8 +25,7 @@ public class JobInfoSchedulerService extends JobService {
                 .setPriority(PriorityMapping.valueOf(extras.getInt("priority")));
         String encoded = extras.getString("extras");
         builder.extras = encoded == null ? null : Base64.decode(encoded, 0);
-        // TaskRunnable(JobInfoSchedulerService, JobParameters) finishes the job once its file compiles.
-        Transport.get().uploader.upload(builder.build(), extras.getInt("attemptNumber"), () -> jobFinished(params, false));
+        Transport.get().uploader.upload(builder.build(), extras.getInt("attemptNumber"), new TaskRunnable(this, params));
         return true;
     }
 
