@@ -101,7 +101,7 @@ public class RoomInternalsTest {
     }
 
     @Test
-    public void callsThroughTheAutoClosingDatabaseReachItAndCloseItAfterTheTimeout() {
+    public void callsThroughTheAutoClosingDatabaseAndItsStatementsReachItAndCloseItAfterTheTimeout() {
         SupportSQLiteDatabase db = room(100, null).getOpenHelper().getWritableDatabase();
         db.setVersion(3);
         assertEquals(3, db.getVersion());
@@ -117,7 +117,12 @@ public class RoomInternalsTest {
         assertTrue(db.isDatabaseIntegrityOk());
         db.beginTransaction();
         assertFalse(db.yieldIfContendedSafely());
+        assertFalse(db.yieldIfContendedSafely(10));
         db.endTransaction();
+        assertEquals("main", db.getAttachedDbs().get(0).first);
+        SupportSQLiteStatement insert = db.compileStatement("INSERT INTO items (name) VALUES (?)");
+        insert.bindString(1, "tea");
+        assertEquals(1, insert.executeInsert());
         assertTrue(db.isOpen());
         idle(100);
         assertFalse(db.isOpen());

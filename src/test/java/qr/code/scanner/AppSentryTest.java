@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.room.g_2;
 import androidx.room.h_2;
@@ -14,11 +17,13 @@ import io.sentry.ITransaction;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.SentryTracer;
+import io.sentry.android.core.SentryAndroid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
@@ -69,6 +74,16 @@ public class AppSentryTest {
         manual.finish();
         assertNull(scopeTransaction());
         assertEquals("ann", ((SentryTracer) manual).getUser());
+    }
+
+    @Test
+    public void aStartOffTheMainThreadTracksSessionsOnceTheMainThreadRuns() throws InterruptedException {
+        Thread start = new Thread(() -> SentryAndroid.init(RuntimeEnvironment.getApplication()));
+        start.start();
+        start.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(BottomTabsActivity.class).create().start();
+        assertTrue(hub().isSessionActive());
     }
 
     @Test
