@@ -120,6 +120,7 @@ class FlowCryptoUtilsTest {
 class LogIfEnabledTest {
     @Test
     fun logsOnlyWhileTheFlagIsOn() {
+        ShadowLog.clear() // the app's start logs the crash reporter's analytics hook-up under the shared tag
         logIfEnabled("off")
         DebugFlags.flag.set(true)
         try {
