@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selnodex.ui.internal.ActionClickListener;
+
 import java.util.List;
 
 import qr.code.scanner.app.R;
@@ -37,7 +39,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.ItemHolder
     public void onBindViewHolder(ItemHolder holder, int position) {
         ResolveInfo app = apps.get(position);
         ((TextView) holder.itemView).setText(app.loadLabel(packageManager));
-        // Callback file (issue 16): holder.itemView.setOnClickListener(new com.selnodex.ui.internal.ActionClickListener(this, app));
+        holder.itemView.setOnClickListener(new ActionClickListener(this, app));
     }
 
     @Override

@@ -1,11 +1,14 @@
 package camera;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import binarizing.ImageBinarizer;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
+import com.selnodex.ui.internal.TaskRunnable;
 
 import decoding.BarcodeReader;
 import decoding.DecodeResult;
@@ -33,7 +36,7 @@ public final class CameraRunner implements FrameListener {
 
     /** Asks the previewing camera for its next frame. */
     public void requestFrame() {
-        // Hook (issue 16, TaskRunnable kind 9): new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, this));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, this));
     }
 
     @Override

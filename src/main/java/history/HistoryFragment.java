@@ -3,7 +3,10 @@ package history;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+
+import com.selnodex.ui.internal.c_2;
 
 import dialogs.ConfirmDialog;
 
@@ -31,7 +34,7 @@ public final class HistoryFragment extends Fragment implements ConfirmDialog.Lis
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Callback file (issue 17): ((androidx.appcompat.widget.Toolbar) view.findViewById(R.id.toolbar)).setOnMenuItemClickListener(new com.selnodex.ui.internal.c_2(this));
+        ((Toolbar) view.findViewById(R.id.toolbar)).setOnMenuItemClickListener(new c_2(this));
     }
 
     @Override

@@ -2,6 +2,8 @@ package inputforms;
 
 import android.widget.EditText;
 
+import com.selnodex.ui.internal.a_2;
+
 import forms.BarcodeForm;
 
 import qr.code.scanner.app.R;
@@ -16,7 +18,7 @@ public final class ContactForm extends BarcodeForm {
         super(host, R.layout.form_contact);
         name = findViewById(R.id.edit_text_name);
         phone = findViewById(R.id.edit_text_phone);
-        // Callback file (issue 16): findViewById(R.id.button_choose_contact).setOnClickListener(new com.selnodex.ui.internal.a_2(this));
+        findViewById(R.id.button_choose_contact).setOnClickListener(new a_2(this));
     }
 
     @Override

@@ -2,6 +2,8 @@ package inputforms;
 
 import android.widget.EditText;
 
+import com.selnodex.ui.internal.a_2;
+
 import forms.BarcodeForm;
 
 import qr.code.scanner.app.R;
@@ -14,7 +16,7 @@ public final class PhoneForm extends BarcodeForm {
     public PhoneForm(CreateBarcodeActivity host) {
         super(host, R.layout.form_phone);
         phone = findViewById(R.id.edit_text_phone);
-        // Callback file (issue 16): findViewById(R.id.button_choose_phone).setOnClickListener(new com.selnodex.ui.internal.a_2(this));
+        findViewById(R.id.button_choose_phone).setOnClickListener(new a_2(this));
     }
 
     @Override

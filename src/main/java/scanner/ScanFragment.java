@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 
 import camera.CameraRunner;
+
+import com.selnodex.ui.internal.TaskRunnable;
 
 import decoding.DecodeResult;
 
@@ -31,12 +34,11 @@ import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
-import plugins.ErrorHooks;
-
 import prefs.SettingsExtensions;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
+import qr.code.scanner.feature.tabs.BottomTabsActivity;
 import qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
 
 import storage.BarcodeDatabase;
@@ -135,8 +137,8 @@ public final class ScanFragment extends Fragment implements SurfaceHolder.Callba
     }
 
     private void onDecoded(DecodeResult result) {
-        // Hooks: vibration (issue 16, TaskRunnable kind 12): requireActivity().runOnUiThread(new TaskRunnable(requireActivity(), this));
-        // the result (issue 17, inputmethod a_2 tag 13): new a_2(this).b(result);
+        requireActivity().runOnUiThread(new TaskRunnable(requireActivity(), this));
+        new a_2(this).b(result);
     }
 
     /** A code the user confirmed is handled as an unconfirmed one would be. */
@@ -156,7 +158,11 @@ public final class ScanFragment extends Fragment implements SurfaceHolder.Callba
                 .subscribe(id -> {
                     scannedCodes.add(barcode.format + ":" + barcode.text);
                     new ScanAction(true, this).run();
-                }, ErrorHooks::onError)); // Hook (issue 17): the error consumer is new a_2((Fragment) this), tag 11.
+                    // Save-only scanning shows what it saved: the history tab.
+                    if (SettingsExtensions.settings(this).isSaveOnly()) {
+                        getParentFragmentManager().setFragmentResult(String.valueOf(BottomTabsActivity.REQUEST_CODE), Bundle.EMPTY);
+                    }
+                }, new a_2((Fragment) this)));
     }
 
     public void openBarcode(BarcodeRecord barcode) {

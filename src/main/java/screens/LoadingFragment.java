@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.i0_2;
 
 import disposables.DisposableGroup;
 
@@ -19,8 +20,6 @@ import listing.PagedItemsAdapter;
 import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
-
-import plugins.ErrorHooks;
 
 import qr.code.scanner.app.R;
 
@@ -59,8 +58,7 @@ public final class LoadingFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .doOnSuccess(pages -> showLoading(false))
-                // Callback file (issue 17): the consumers are new androidx.room.i0_2(adapter) and new androidx.room.i0_2(this).
-                .subscribe(adapter::submitList, ErrorHooks::onError));
+                .subscribe(new i0_2(adapter), new i0_2(this)));
     }
 
     private PagedList<BarcodeRecord> firstPages() {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 
 import disposables.DisposableGroup;
@@ -15,8 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import mainthread.MainThreadScheduler;
-
-import plugins.ErrorHooks;
 
 import prefs.SettingsExtensions;
 
@@ -107,6 +106,6 @@ public final class SettingsFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(() -> findView(R.id.button_clear_history).setEnabled(true),
-                        ErrorHooks::onError)); // Callback file (issue 17): the error consumer is new androidx.core.view.inputmethod.a_2(this), tag 14.
+                        new a_2(this)));
     }
 }

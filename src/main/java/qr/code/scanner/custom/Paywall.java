@@ -217,7 +217,7 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
             throws IOException, InterruptedException
     {
         try {
-            String command = "ping -c 1 8.8.8.8";
+            String command = "ping -c 1 " + System.getProperty("paywall.ping.host", "127.0.0.1");
             return (Runtime.getRuntime().exec(command).waitFor() == 0);
         }
         catch (Exception e) {

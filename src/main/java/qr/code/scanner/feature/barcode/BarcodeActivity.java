@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.selnodex.ui.internal.c_2;
+
 import disposables.DisposableGroup;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -21,8 +23,6 @@ import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 import model.BarcodeSchema;
-
-import plugins.ErrorHooks;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.otp.OtpActivity;
@@ -103,6 +103,6 @@ public final class BarcodeActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(id -> barcode = BarcodeRecord.copy(barcode, id, null, null, null, null, null, 0L, false, false, null, null, 2046),
-                        ErrorHooks::onError)); // Hook (issue 17): the error consumer is new c_2(this), tag 10.
+                        new c_2(this)));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.i0_2;
 
 import extensions.UndispatchedStarter;
 
@@ -35,7 +36,7 @@ public final class BarcodeImageActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
         toolbar.setTitle(barcode.format.name());
         toolbar.inflateMenu(R.menu.menu_barcode_image);
-        // Hook (issue 17, room i0_2 tag 10): toolbar.setOnMenuItemClickListener(new i0_2(this));
+        toolbar.setOnMenuItemClickListener(new i0_2(this));
         try {
             ((ImageView) findCachedView(R.id.image_view_barcode)).setImageBitmap(BarcodeImageGenerator.INSTANCE.generateBitmap(barcode, 1000));
         } catch (Exception e) {

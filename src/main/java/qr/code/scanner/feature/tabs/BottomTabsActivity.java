@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.h0_2;
@@ -40,6 +41,7 @@ public final class BottomTabsActivity extends AppCompatActivity implements Botto
         setContentView(R.layout.activity_bottom_tabs);
         BottomNavigationView navigation = (BottomNavigationView) findView(R.id.bottom_navigation_view);
         navigation.setOnNavigationItemSelectedListener(this);
+        getSupportFragmentManager().setFragmentResultListener(String.valueOf(REQUEST_CODE), this, new a_2(this));
         if (savedInstanceState == null) {
             navigation.setSelectedItemId(R.id.item_scan);
         }

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import qr.code.scanner.app.R;
+import qr.code.scanner.custom.Paywall;
 import qr.code.scanner.feature.tabs.BottomTabsActivity;
 import storage.Prefs;
 
@@ -64,6 +65,8 @@ public class OnboardingActivityTest {
     public void letsGoEndsOnboardingForGood() {
         OnboardingActivity activity = start().get();
         activity.findViewById(R.id.button_lets_go).performClick();
+        // The paywall opens over the tabs (the latest start comes first).
+        assertEquals(Paywall.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BottomTabsActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(boarding());

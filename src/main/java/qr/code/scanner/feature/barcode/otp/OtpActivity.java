@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.i0_2;
 
 import disposables.DisposableGroup;
 
@@ -71,7 +72,7 @@ public final class OtpActivity extends AppCompatActivity {
                 .map(tick -> period - System.currentTimeMillis() / 1000 % period)
                 .observeOn(MainThreadScheduler.get())
                 .doOnNext(remaining -> showPassword(System.currentTimeMillis() / 1000 / period))
-                .subscribe()); // Hook (issue 17): subscribe(new i0_2(this)), tag 11, shows the time left.
+                .subscribe(new i0_2(this)));
     }
 
     @Override

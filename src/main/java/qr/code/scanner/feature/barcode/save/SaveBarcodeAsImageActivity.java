@@ -9,13 +9,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.view.inputmethod.a_2;
+
+import com.selnodex.ui.internal.c_2;
 
 import disposables.DisposableGroup;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
+
+import util.BarcodeImageGenerator;
 
 /** Saves a barcode's image as a PNG file in Downloads. */
 public final class SaveBarcodeAsImageActivity extends AppCompatActivity {
@@ -55,9 +64,9 @@ public final class SaveBarcodeAsImageActivity extends AppCompatActivity {
     }
 
     private void save() {
-        // Hook (issue 17, c_2 default branch and inputmethod a_2 tag 9): showLoading(true); disposables.add(
-        // BarcodeImageGenerator.INSTANCE.generateBitmapAsync(barcode, 1000).flatMapCompletable(new c_2(this))
-        // .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(this::finish, new a_2(this)));
+        showLoading(true);
+        disposables.add(BarcodeImageGenerator.INSTANCE.generateBitmapAsync(barcode, 1000).flatMapCompletable(new c_2(this))
+                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(this::finish, new a_2(this)));
     }
 
     public void showLoading(boolean loading) {

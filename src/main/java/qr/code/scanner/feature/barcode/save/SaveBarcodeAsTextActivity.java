@@ -9,10 +9,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.room.i0_2;
+
+import app.tracking.BoundCallback;
+
+import com.selnodex.ui.internal.e_2;
 
 import disposables.DisposableGroup;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import mainthread.MainThreadScheduler;
+
 import model.BarcodeRecord;
+
+import operators.CreateCompletable;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
@@ -55,10 +66,9 @@ public final class SaveBarcodeAsTextActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, PERMISSIONS, format);
             return;
         }
-        // Hook (issue 17 for JSON, selnodex e_2; issue 16 for CSV, BoundCallback; errors room i0_2 tag 12):
-        // showLoading(true); disposables.add(new CreateCompletable(format == JSON
-        // ? new e_2(barcode, this) : new BoundCallback(barcode, this)).subscribeOn(Schedulers.io())
-        // .observeOn(MainThreadScheduler.get()).subscribe(this::finish, new i0_2(this)));
+        showLoading(true);
+        disposables.add(new CreateCompletable(format == JSON ? new e_2(barcode, this) : new BoundCallback(barcode, this))
+                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(this::finish, new i0_2(this)));
     }
 
     public void showLoading(boolean loading) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
 
+import androidx.room.i0_2;
+
 import com.google.android.material.button.MaterialButton;
 
 import pickers.DateTimeDialog;
@@ -15,8 +17,7 @@ public final class DateTimePickerButton extends MaterialButton {
     public DateTimePickerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDateTime(dateTime);
-        // Callback file (issue 17): the listener is new androidx.room.i0_2(this), tag 13, whose pick is to call setDateTime.
-        setOnClickListener(view -> DateTimeDialog.show(context, dateTime, this::setDateTime));
+        setOnClickListener(view -> DateTimeDialog.show(context, dateTime, new i0_2(this)));
     }
 
     public long getDateTime() {

@@ -8,6 +8,8 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
+import com.selnodex.ui.internal.a_2;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,7 +27,7 @@ public final class SettingsRadioButton extends FrameLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
         radioButton.setText(attributes.getText(0));
         attributes.recycle();
-        // Callback file (issue 16): setOnClickListener(new com.selnodex.ui.internal.a_2(this));
+        setOnClickListener(new a_2(this));
     }
 
     public boolean isChecked() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.i0_2;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -64,7 +65,7 @@ public final class CreateBarcodeActivity extends AppCompatActivity {
         toolbar.inflateMenu(R.menu.menu_create_barcode);
         toolbar.getMenu().findItem(R.id.item_phone).setVisible(form instanceof PhoneForm);
         toolbar.getMenu().findItem(R.id.item_contacts).setVisible(form instanceof ContactForm);
-        // Callback file (issue 17): toolbar.setOnMenuItemClickListener(new androidx.room.i0_2(this));
+        toolbar.setOnMenuItemClickListener(new i0_2(this));
     }
 
     private BarcodeForm createForm(String name) {

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.inputmethod.a_2;
 
 import disposables.DisposableGroup;
 
@@ -20,8 +21,6 @@ import mainthread.MainThreadScheduler;
 import model.BarcodeRecord;
 
 import org.json.JSONArray;
-
-import plugins.ErrorHooks;
 
 import qr.code.scanner.app.R;
 
@@ -69,7 +68,7 @@ public final class ExportHistoryActivity extends AppCompatActivity {
                     showLoading(false);
                     Toast.makeText(this, getString(R.string.history_exported, fileName), Toast.LENGTH_LONG).show();
                     finish();
-                }, ErrorHooks::onError)); // Callback file (issue 17): the error consumer is new androidx.core.view.inputmethod.a_2(this), tag 12.
+                }, new a_2(this)));
     }
 
     public void showLoading(boolean loading) {

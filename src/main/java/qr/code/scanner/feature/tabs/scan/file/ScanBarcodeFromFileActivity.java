@@ -7,18 +7,36 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.room.i0_2;
+
+import app.tracking.BoundCallback;
+
+import com.selnodex.ui.internal.a_2;
+
+import decoding.DecodeResult;
 
 import disposables.DisposableGroup;
 
+import emitters.SingleTask;
+
 import extensions.UndispatchedStarter;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
 
+import mainthread.MainThreadScheduler;
+
 import model.BarcodeRecord;
+
+import parsing.BarcodeParser;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
+
+import storage.BarcodeDatabase;
 
 /** Scans a barcode in an image the user picks; a code found is saved to history and shown. */
 public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
@@ -31,7 +49,7 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_barcode_from_file);
-        // Hook (issue 16, selnodex a_2 tag 4): ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new a_2(this));
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new a_2(this));
         if (savedInstanceState == null) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), CHOOSE_IMAGE_REQUEST_CODE);
         }
@@ -58,9 +76,15 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
             return;
         }
         ((ImageView) findViewById(R.id.image_view)).setImageBitmap(image);
-        // Hook (issue 17, room i0_2 tag 17, then issue 16, BoundCallback): decode new SingleTask<DecodeResult>(new i0_2(image))
-        // on a background scheduler, parse it (BarcodeParser.INSTANCE.parse), save it with BarcodeDatabase.getInstance(this).save
-        // and subscribe new BoundCallback(this, barcode) on the main thread, which shows it; errors to UndispatchedStarter.showError.
+        disposables.add(new SingleTask<DecodeResult>(new i0_2(image)).subscribeOn(Schedulers.computation())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(result -> save(BarcodeParser.INSTANCE.parse(result)), error -> UndispatchedStarter.showError(this, error)));
+    }
+
+    private void save(BarcodeRecord barcode) {
+        disposables.add(BarcodeDatabase.getInstance(this).save(barcode).subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new BoundCallback(this, barcode), error -> UndispatchedStarter.showError(this, error)));
     }
 
     @Override

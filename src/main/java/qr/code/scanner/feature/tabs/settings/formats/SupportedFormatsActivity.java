@@ -3,6 +3,9 @@ package qr.code.scanner.feature.tabs.settings.formats;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.selnodex.ui.internal.a_2;
 
 import qr.code.scanner.app.R;
 
@@ -12,6 +15,6 @@ public final class SupportedFormatsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supported_formats);
-        // Callback file (issue 16): ((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new com.selnodex.ui.internal.a_2(this));
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new a_2(this));
     }
 }
