@@ -220,7 +220,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             Map<ResultMetadataKey, Object> metadata = result.metadata;
             if (metadata != null) {
                 ResultMetadataKey extensionKey = ResultMetadataKey.UPC_EAN_EXTENSION;
-                Object orientation = metadata.get(extensionKey);
+                Object orientation = metadata.get(ResultMetadataKey.ORIENTATION);
                 if (orientation != null) {
                     putExtra.putExtra("SCAN_RESULT_ORIENTATION", orientation.toString());
                 }
