@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,16 +42,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import prefs.SettingsExtensions;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.custom.onboarding.OnboardingActivity;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
+import qr.code.scanner.feature.barcode.BarcodeScreensTest;
 import qr.code.scanner.feature.common.view.SettingsRadioButton;
 import qr.code.scanner.feature.tabs.create.CreateBarcodeActivity;
 import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 import qr.code.scanner.feature.tabs.settings.formats.SupportedFormatsActivity;
+
+import settings.SettingsFragment;
 
 import storage.BarcodeDatabase;
 import storage.Prefs;
@@ -126,14 +130,16 @@ public class OtherTabsTest {
         }
 
         Fragment history = openTab(R.id.item_history);
-        assertNotNull(((Toolbar) history.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_export_history));
-        assertNotNull(start(new Intent(tabs, ExportHistoryActivity.class)).findViewById(R.id.button_export));
+        ((Toolbar) history.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_export_history, 0);
+        assertNotNull(start(shadowOf(tabs).getNextStartedActivity()).findViewById(R.id.button_export));
 
         Fragment settings = openTab(R.id.item_settings);
         settings.requireView().findViewById(R.id.button_supported_formats).performClick();
         Intent formats = shadowOf(tabs).getNextStartedActivity();
         assertEquals(SupportedFormatsActivity.class.getName(), formats.getComponent().getClassName());
-        assertTrue(start(formats).findViewById(R.id.toolbar) instanceof Toolbar);
+        Activity supported = start(formats);
+        BarcodeScreensTest.navigateUp(supported.findViewById(R.id.toolbar));
+        assertTrue(supported.isFinishing());
     }
 
     @Test
@@ -147,12 +153,10 @@ public class OtherTabsTest {
     public void confirmedClearEmptiesTheHistory() throws InterruptedException {
         save("gone", 1000);
         Fragment history = openTab(R.id.item_history);
-        ConfirmDialog dialog = new ConfirmDialog();
-        Bundle arguments = new Bundle();
-        arguments.putInt(ConfirmDialog.MESSAGE_ID_KEY, R.string.dialog_delete_clear_history_message);
-        dialog.setArguments(arguments);
-        dialog.show(history.getChildFragmentManager(), "");
+        ((Toolbar) history.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_clear_history, 0);
         idle();
+        ConfirmDialog dialog = (ConfirmDialog) history.getChildFragmentManager().findFragmentByTag("");
+        assertFalse(dialog.isCancelable());
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(history().getAll().blockingGet().isEmpty());
@@ -186,13 +190,16 @@ public class OtherTabsTest {
     @Test
     public void scanModeChosenInSettingsIsWhatScanningReads() {
         Fragment settings = openTab(R.id.item_settings);
-        ((SettingsRadioButton) settings.requireView().findViewById(R.id.radio_button_continuous)).setChecked(true);
+        settings.requireView().findViewById(R.id.radio_button_continuous).performClick();
         assertTrue(SettingsExtensions.settings(settings).isContinuousScanning());
-        ((SettingsRadioButton) settings.requireView().findViewById(R.id.radio_button_save_only)).setChecked(true);
+        // A tap on the checked row leaves it checked.
+        settings.requireView().findViewById(R.id.radio_button_continuous).performClick();
+        assertTrue(SettingsExtensions.settings(settings).isContinuousScanning());
+        settings.requireView().findViewById(R.id.radio_button_save_only).performClick();
         assertTrue(SettingsExtensions.settings(settings).isSaveOnly());
         assertFalse(SettingsExtensions.settings(settings).isContinuousScanning());
         assertFalse(((SettingsRadioButton) settings.requireView().findViewById(R.id.radio_button_continuous)).isChecked());
-        ((SettingsRadioButton) settings.requireView().findViewById(R.id.radio_button_confirm_manually)).setChecked(true);
+        settings.requireView().findViewById(R.id.radio_button_confirm_manually).performClick();
         assertTrue(SettingsExtensions.settings(settings).getPreferences().getBoolean("CONFIRM_SCANS_MANUALLY", false));
         assertFalse(SettingsExtensions.settings(settings).isSaveOnly());
 
@@ -211,6 +218,10 @@ public class OtherTabsTest {
         idle();
         assertTrue(button.isEnabled());
         assertTrue(history().getAll().blockingGet().isEmpty());
+        button.setEnabled(false);
+        new a_2((SettingsFragment) settings).accept(new IllegalStateException("history locked"));
+        assertTrue(button.isEnabled());
+        assertEquals("history locked", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -218,7 +229,7 @@ public class OtherTabsTest {
         openTab(R.id.item_create).requireView().findViewWithTag("phone").performClick();
         CreateBarcodeActivity create = (CreateBarcodeActivity) start(shadowOf(tabs).getNextStartedActivity());
         ((EditText) create.findViewById(R.id.edit_text_phone)).setText(" +1 555 0100 ");
-        create.createBarcode(create.currentFragment().getBarcodeSchema(), false);
+        ((Toolbar) create.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_create_barcode, 0);
         idle();
         BarcodeRecord saved = history().getAll().blockingGet().get(0);
         assertEquals("tel:+1 555 0100", saved.text);

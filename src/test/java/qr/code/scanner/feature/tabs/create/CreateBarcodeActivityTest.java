@@ -13,17 +13,28 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import inputforms.AppForm;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.AppAdapter;
+
+import com.selnodex.ui.internal.ActionClickListener;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import model.BarcodeRecord;
 
@@ -135,27 +146,49 @@ public class CreateBarcodeActivityTest {
         Intent picked = new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1"));
 
         CreateBarcodeActivity contact = open("contact");
-        contact.chooseContact(R.id.item_contacts);
+        contact.findViewById(R.id.button_choose_contact).performClick();
         Intent request = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, request.getAction());
         shadowOf(contact).receiveResult(request, Activity.RESULT_OK, picked);
         assertEquals("MECARD:N:Ann Lee;TEL:555 0100;;", contact.currentFragment().getBarcodeSchema());
 
         CreateBarcodeActivity phone = open("phone");
-        phone.currentFragment().getHost().openPicker("phone");
+        phone.findViewById(R.id.button_choose_phone).performClick();
         shadowOf(phone).receiveResult(shadowOf(phone).getNextStartedActivity(), Activity.RESULT_OK, picked);
         assertEquals("tel:555 0100", phone.currentFragment().getBarcodeSchema());
+        ((Toolbar) phone.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_phone, 0);
+        assertEquals(R.id.item_phone, shadowOf(phone).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void pickedAppIsSavedAndShownAndTheScreenCloses() {
+        ResolveInfo notes = new ResolveInfo();
+        notes.nonLocalizedLabel = "Notes";
+        notes.activityInfo = new ActivityInfo();
+        notes.activityInfo.packageName = "com.example.notes";
+        notes.activityInfo.name = "com.example.notes.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), notes);
         CreateBarcodeActivity create = open("app");
-        ((AppForm) create.currentFragment()).onAppSelected("com.example.notes");
+        RecyclerView apps = create.findViewById(R.id.recycler_view_apps);
+        apps.measure(0, 0);
+        apps.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            if ("Notes".contentEquals(((TextView) apps.getChildAt(i)).getText())) {
+                apps.getChildAt(i).performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         BarcodeRecord saved = BarcodeDatabase.getInstance(app).getAll().blockingGet().get(0);
         assertEquals("market://details?id=com.example.notes", saved.text);
         Intent shown = shadowOf(create).getNextStartedActivity();
         assertEquals(BarcodeActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void anAppWithoutPackageNameIsPickedAsEmpty() {
+        List<String> picked = new ArrayList<>();
+        new ActionClickListener(new AppAdapter(app.getPackageManager(), List.of(), picked::add), new ResolveInfo()).onClick(null);
+        assertEquals(List.of(""), picked);
     }
 }
