@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads SDK's remote settings manager: registers the start-up callback and the
 // adapter creator, and on initialize builds the ad SDK's root graph and reports every known adapter ready
-// through the main thread; start-up also builds a rewarded, a banner and an ad loader request's graph on the root.
+// through the main thread; start-up also builds a rewarded, a banner, an ad loader, a media ad and an interstitial
+// request's graph on the root, and a native ad request builds its graph where the SDK would.
 package ads;
 
 import android.content.Context;
@@ -10,7 +11,13 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ads.wiring.AdComponent;
+import app.ads.wiring.AdComponentImpl;
+import app.ads.wiring.AdModule;
+import app.ads.wiring.AdModule2;
+import app.ads.wiring.AdRequestComponent;
 import app.ads.wiring.AdRequestModule;
+import app.ads.wiring.AdViewModule;
 import app.ads.wiring.AdsComponent;
 import app.ads.wiring.AdsComponent2;
 import app.ads.wiring.AdsComponentImpl;
@@ -19,10 +26,15 @@ import app.ads.wiring.AdsModule;
 import app.ads.wiring.AppComponent3;
 import app.ads.wiring.ConfigModule;
 import app.ads.wiring.CoreModule;
+import app.ads.wiring.InterstitialAdComponent;
+import app.ads.wiring.LogContinuation;
+import app.ads.wiring.NativeAdLoader;
 import app.ads.wiring.RequestContext;
 import app.ads.wiring.SessionCounter;
 import app.ads.wiring.TimeModule;
+import app.ads.wiring.ViewModule;
 import com.google.android.gms.internal.ads.n0_2;
+import config.ConfigStore;
 import k3.fr;
 import k3.ja0;
 import k3.ma0;
@@ -46,6 +58,10 @@ public final class MobileAdsSettingManager {
     public AdsComponent bannerRequest;
     /** The ad loader request's graph that start-up builds on the root. */
     public AdsComponent2 loaderRequest;
+    /** The media ad request's graph that start-up builds on the root. */
+    public AdComponent mediaRequest;
+    /** The interstitial ad request's graph that start-up builds on the root. */
+    public InterstitialAdComponent interstitialRequest;
 
     public MobileAdsSettingManager(Context context) {
         this.context = context;
@@ -69,6 +85,8 @@ public final class MobileAdsSettingManager {
         rewardedRequest = requestRewardedAd();
         bannerRequest = requestBannerAd();
         loaderRequest = requestAdLoader();
+        mediaRequest = requestMediaAd();
+        interstitialRequest = requestInterstitialAd();
         if (callback != null) {
             Map<String, Boolean> status = status();
             MainThread.handler.post(() -> callback.onInitialized(status));
@@ -124,6 +142,34 @@ public final class MobileAdsSettingManager {
         request.getSnapshot();
         request.getAdLoader();
         return request;
+    }
+
+    /** Builds a media ad request's graph on the root, as the SDK does for such a request, and reads its parts. */
+    public AdComponent requestMediaAd() {
+        AdComponent request = new AdComponent(root, new AdModule(context), root.p(), new RequestContext(context), new ConfigStore(0));
+        request.getMediaState();
+        request.getRequestHolder();
+        request.getThreadPolicy();
+        request.getBannerPolicy();
+        return request;
+    }
+
+    /** Builds an interstitial ad request's graph on the root, as the SDK does to load one, and reads its state. */
+    public InterstitialAdComponent requestInterstitialAd() {
+        InterstitialAdComponent request = new InterstitialAdComponent(root, root.v(new LogContinuation()), root.p(),
+                new AdViewModule(new View(context)));
+        request.getInterstitialState();
+        return request;
+    }
+
+    /** Builds a native ad request's graph on the root, as the SDK does for such a request, and hands out its loader. */
+    public NativeAdLoader requestNativeAd(View adView) {
+        AdComponentImpl request = new AdComponentImpl(root, new AdRequestComponent(context), new AdModule2(root), new ViewModule(adView));
+        request.adEventEmitter();
+        request.loadFailureEmitter();
+        request.unifiedNativeAdLoader();
+        request.adController();
+        return request.nativeAdLoader();
     }
 
     public Map<String, Boolean> status() {

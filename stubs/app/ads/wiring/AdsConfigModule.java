@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import android.view.View;
 
-public final class AdsConfigModule {
+public class AdsConfigModule {
     final View view;
 
     public AdsConfigModule(View view) {

@@ -176,6 +176,7 @@ final class ExecutorBoundFactory extends Factory {
     @Override
     protected Object make(int i) {
         return switch (i) {
+            case 1 -> entry(new VideoLifecycleListener());
             case 2 -> entry(new ClickListener());
             case 3 -> entry(new ResumeListener());
             case 4 -> entry(new ImpressionListener());
@@ -293,8 +294,8 @@ final class ListenerSetFactory extends Factory {
     protected Object make(int i) {
         return switch (i) {
             case 3 -> new ResumeListenerSet();
-            case 4 -> new OverlayListenerSet();
-            case 5 -> new RewardListenerSet();
+            case 4 -> inputs[0] instanceof SetFactory ? new OverlayEmitter() : new OverlayListenerSet();
+            case 5 -> inputs[0] instanceof SetFactory ? new ReadyEmitter() : new RewardListenerSet();
             default -> throw unknown(i);
         };
     }

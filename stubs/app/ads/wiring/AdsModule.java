@@ -4,6 +4,7 @@ package app.ads.wiring;
 import android.content.Context;
 
 public final class AdsModule extends BaseAdsModule {
+    final VersionInfo versionInfo = new VersionInfo();
     final Context context;
 
     public AdsModule(Context context) {

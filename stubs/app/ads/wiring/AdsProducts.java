@@ -3,7 +3,7 @@
 package app.ads.wiring;
 
 final class AdAssets {}
-final class AssetLoader {}
+class AssetLoader {}
 final class RenderHost {}
 final class ModelState {}
 final class LoadListenerSet {}
@@ -17,7 +17,7 @@ final class ContentHost {}
 final class ShowListener {}
 final class ShowListenerSet {}
 final class ClickListenerSet {}
-final class DisposeListener {}
+class DisposeListener {}
 final class DisposeListenerSet {}
 final class PauseListener {}
 final class PauseListenerSet {}
@@ -32,7 +32,7 @@ final class TimeoutMonitor {}
 final class VisibilityListener {}
 final class VisibilityListenerSet {}
 final class OverlayListenerSet {}
-final class OverlayController {}
+class OverlayController {}
 final class WebAppHost {}
 final class MetadataListener {}
 final class MetadataListenerSet {}
@@ -52,7 +52,7 @@ final class NetworkState {}
 final class HttpRouter {}
 final class Poster {}
 final class CacheEntry {}
-final class ThreadPolicy {}
+final class ThreadPolicy extends OverlayController {}
 final class RequestPolicy {}
 final class ParseSpec {}
 final class ParserState {}

@@ -1,7 +1,7 @@
 // The ad SDK's dependency-injection runtime: a provider bound after it is handed on, to close a cycle.
 package app.ads.wiring;
 
-final class DelegateProvider<T> implements Provider<T> {
+class DelegateProvider<T> implements Provider<T> {
     private Provider<T> delegate;
 
     static <T> void setDelegate(Provider<T> provider, Provider<T> delegate) {

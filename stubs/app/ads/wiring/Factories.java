@@ -93,13 +93,13 @@ final class PairFactory extends Factory {
     protected Object make(int i) {
         return switch (i) {
             case 0 -> new b5_2<RenderedPage>();
-            case 1 -> new AssetLoader();
+            case 1 -> new BundleReader();
             case 2 -> entry(new ImpressionListener());
             case 3 -> entry(new ShowListener());
             case 4 -> entry(new ClickListener());
             case 6 -> entry(new PauseListener());
-            case 7 -> new DisposeListener();
-            case 8 -> new OverlayController();
+            case 7 -> new PositionListener();
+            case 8 -> new ThreadPolicy();
             case 9 -> new EventSink();
             case 11 -> new FrameInfo();
             case 18 -> new Engine();
@@ -201,7 +201,14 @@ final class TrackerFactory extends Factory {
     TrackerFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return inputs.length == 1 ? new UsageTracker() : new o2_2(); }
+    protected Object make(int i) {
+        return switch (i) {
+            case -1 -> new UsageTracker();
+            case 3 -> new ActiveViewTracker();
+            case 6 -> new AppEventEmitter();
+            default -> new o2_2();
+        };
+    }
 }
 
 final class DeviceInfoFactory extends Factory {
@@ -527,14 +534,14 @@ final class HeaderFactory extends Factory {
     HeaderFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return new ViewFactory(); }
+    protected Object make(int i) { return new ViewFactory(null); }
 }
 
 final class ViewHolderFactory extends Factory {
     ViewHolderFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return ((AdsConfigModule) inputs[0]).view; }
+    protected Object make(int i) { return inputs[0] instanceof ViewModule ? ((ViewModule) inputs[0]).viewHolder : ((AdsConfigModule) inputs[0]).view; }
 }
 
 final class ViewSourceFactory extends Factory {

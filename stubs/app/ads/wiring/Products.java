@@ -55,7 +55,6 @@ final class PixelSource {}
 final class VideoState {}
 final class ViewBinding {}
 final class ViewConfig {}
-final class ViewFactory {}
 final class ViewPool {}
 final class DisplayState {}
 final class CacheState {}

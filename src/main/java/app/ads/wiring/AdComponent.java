@@ -138,7 +138,7 @@ public final class AdComponent extends ComponentBase {
         listenerSet = new com.google.android.gms.internal.ads.y1_2(3);
         adConfigProvider = new AdConfigFactory(contextHolder);
         Provider<Context> moduleContext = adModule.contextProvider;
-        Provider<TaskRunner> taskRunner = appComponent.taskRunnerProvider;
+        Provider<CookieSource> taskRunner = appComponent.secondaryCookies;
         Provider adSource = new factory.SwitchingFactory(moduleContext, adConfigProvider, taskRunner, 18);
         Object uninitialized = LazyProvider.UNINITIALIZED;
         // A provider that is already a LazyProvider is stored as is, and anything else is wrapped
@@ -148,7 +148,7 @@ public final class AdComponent extends ComponentBase {
         this.adSourceProvider = !(adSource instanceof LazyProvider) ? new LazyProvider<>(adSource) : adSource;
         Provider videoStateBinding = new VideoStateBindingFactory(this.listHolder, this.adSourceProvider);
         videoStateBindingProvider = !(videoStateBinding instanceof LazyProvider) ? new LazyProvider<>(videoStateBinding) : videoStateBinding;
-        Provider<com.google.android.gms.internal.ads.z0_2> adConfiguration = appComponent.adConfigurationProvider;
+        Provider<com.google.android.gms.internal.ads.z0_2> adConfiguration = appComponent.sessionCache;
         UnaryFactory statusTracker = new UnaryFactory(adConfiguration, 2);
         // The cast to Object lets the instanceof compile even when the factory's static type is
         // unrelated to LazyProvider. Apart from that, this is the same wrap-once rule.
@@ -167,8 +167,8 @@ public final class AdComponent extends ComponentBase {
         MainExecutorProvider mainExecutor = MainExecutors.DEFAULT;
         Provider bundleTracker = new factory.SwitchingFactory(responseBundleProvider, statusTrackerProvider, mainExecutor, 4);
         this.bundleTrackerProvider = !(bundleTracker instanceof LazyProvider) ? new LazyProvider<>(bundleTracker) : bundleTracker;
-        Provider<Executor> executor = appComponent.executorProvider;
-        Provider<timing.Clock> clock = appComponent.clockProvider;
+        Provider<Executor> executor = appComponent.executor;
+        Provider<clock.TimeSource> clock = appComponent.clockProvider;
         FiveSourceFactory responseHandlerFactory = new FiveSourceFactory(statusTrackerProvider, this.bundleReaderProvider, executor, this.bundleTrackerProvider, clock, 1);
         // The double cast through raw Provider is unchecked. Generics are erased, so a factory
         // that yields some other type fails with a ClassCastException at the caller of get(), not
@@ -196,44 +196,44 @@ public final class AdComponent extends ComponentBase {
         videoStateProvider = !(videoState instanceof LazyProvider) ? new LazyProvider<>(videoState) : videoState;
         Provider session = SessionProviders.DEFAULT;
         sessionProvider = !(session instanceof LazyProvider) ? new LazyProvider<>(session) : session;
-        Provider<Executor> sessionExecutor = appComponent.executorProvider;
+        Provider<Executor> sessionExecutor = appComponent.executor;
         ExecutorBindingFactory sessionBinding = new ExecutorBindingFactory(sessionProvider, sessionExecutor, 4);
         this.sessionAdEventBindingProvider = (Object) sessionBinding instanceof LazyProvider ? (Provider<Binding<AdEventListener>>) (Provider) sessionBinding : new LazyProvider<>(sessionBinding);
         this.viewConfigProvider = new ViewConfigFactory(contextHolder);
         slotConfigProvider = new SlotConfigFactory(contextHolder);
-        Provider<EventLogger> eventLogger = appComponent.eventLoggerProvider;
-        Provider<RequestTracker> requestTracker = appComponent.requestTrackerProvider;
+        Provider<com.google.android.gms.internal.ads.a5_2> eventLogger = appComponent.viewSource;
+        Provider<TokenSource> requestTracker = appComponent.tokenProvider;
         Provider<ViewConfig> viewConfig = this.viewConfigProvider;
         Provider<Binding<AdEventListener>> sessionAdEventBinding = this.sessionAdEventBindingProvider;
         Provider requestSettings = new QuadSourceFactory(eventLogger, requestTracker, adConfigProvider, slotConfigProvider, 28);
         requestSettingsProvider = !(requestSettings instanceof LazyProvider) ? new LazyProvider<>(requestSettings) : requestSettings;
         rootViewProvider = new RootViewFactory(requestContext);
         Provider<Context> eventContext = adModule.appContextProvider;
-        Provider<Executor> eventExecutor = appComponent.executorProvider;
-        Provider<ScheduledExecutorService> scheduledExecutor = appComponent.scheduledExecutorProvider;
+        Provider<Executor> eventExecutor = appComponent.executor;
+        Provider<ScheduledExecutorService> scheduledExecutor = appComponent.scheduler;
         Provider<RequestSpec> requestSpec = adModule.requestSpecProvider;
-        Provider<CacheManager> cacheManager = appComponent.cacheManagerProvider;
+        Provider<AdSlotSource> cacheManager = appComponent.adProvider;
         Provider<MediationConfig> mediationConfig = adModule.mediationConfigProvider;
-        Provider<TaskRunner> backgroundTaskRunner = appComponent.backgroundTaskRunnerProvider;
+        Provider<CookieSource> backgroundTaskRunner = appComponent.cookieProvider;
         Provider<com.google.android.gms.internal.ads.o2_2> responseHandler = this.responseHandlerProvider;
         Provider eventSource = new EventSourceFactory(eventContext, backgroundExecutor, eventExecutor, scheduledExecutor, viewConfig, adConfigProvider, requestSpec, requestSettingsProvider, rootViewProvider, cacheManager, mediationConfig, backgroundTaskRunner, 0);
         eventSourceProvider = !(eventSource instanceof LazyProvider) ? new LazyProvider<>(eventSource) : eventSource;
         BackgroundExecutorProvider sharedExecutor;
         // sharedExecutor is the same BackgroundExecutors.DEFAULT instance as backgroundExecutor.
         // Event-source, reporting, progress, view-tracker, monitor and position bindings are all
-        // handed this one executor. Session bindings take appComponent.executorProvider instead.
+        // handed this one executor. Session bindings take appComponent.executor instead.
         eventSourceAdEventBindingProvider = (Provider<Binding<AdEventListener>>) (Provider) new PairFactory(eventSourceProvider, sharedExecutor = backgroundExecutor, 3);
         Provider<Context> reportingContext = adModule.appContextProvider;
-        Provider<AdRegistry> adRegistry = appComponent.adRegistryProvider;
-        Provider<RequestDetail> requestDetail = appComponent.requestDetailProvider;
-        Provider<EventLogger> reportingLogger = appComponent.eventLoggerProvider;
+        Provider<RequestBuilder> adRegistry = appComponent.requestBuilder;
+        Provider<AdStorage> requestDetail = appComponent.storage;
+        Provider<com.google.android.gms.internal.ads.a5_2> reportingLogger = appComponent.viewSource;
         ReportingAgentFactory agentFactory;
         Provider reportingAgent = agentFactory = new ReportingAgentFactory(reportingContext, adRegistry, requestDetail, viewConfig, adConfigProvider, reportingLogger, 1);
         reportingAgentProvider = !(reportingAgent instanceof LazyProvider) ? new LazyProvider<>(reportingAgent) : reportingAgent;
         Provider<Context> helperContext = adModule.appContextProvider;
-        Provider<AdRegistry> helperRegistry = appComponent.adRegistryProvider;
-        Provider<EventLogger> helperLogger = appComponent.eventLoggerProvider;
-        Provider<SlotInfo> slotInfo = appComponent.slotInfoProvider;
+        Provider<RequestBuilder> helperRegistry = appComponent.requestBuilder;
+        Provider<com.google.android.gms.internal.ads.a5_2> helperLogger = appComponent.viewSource;
+        Provider<TaskRunner> slotInfo = appComponent.taskRunner;
         Provider<String> slotId = adModule.slotIdProvider;
         Provider<Binding<AdEventListener>> eventSourceAdEventBinding = eventSourceAdEventBindingProvider;
         ReportingHelperFactory helperFactory;
@@ -244,10 +244,10 @@ public final class AdComponent extends ComponentBase {
         // argument tells them apart.
         Provider reportingMediaStateBinding = new factory.SwitchingFactory(reportingAgentProvider, sharedExecutor, reportingHelperProvider, 16);
         reportingMediaStateBindingProvider = !(reportingMediaStateBinding instanceof LazyProvider) ? new LazyProvider<>(reportingMediaStateBinding) : reportingMediaStateBinding;
-        Provider<Executor> mediaStateExecutor = appComponent.executorProvider;
+        Provider<Executor> mediaStateExecutor = appComponent.executor;
         Provider sessionMediaStateBinding = new ListenerBindingFactory(sessionProvider, mediaStateExecutor, 4);
         sessionMediaStateBindingProvider = !(sessionMediaStateBinding instanceof LazyProvider) ? new LazyProvider<>(sessionMediaStateBinding) : sessionMediaStateBinding;
-        Provider<Executor> progressExecutor = appComponent.executorProvider;
+        Provider<Executor> progressExecutor = appComponent.executor;
         Provider sessionProgressBinding = new ListenerBindingFactory(sessionProvider, progressExecutor, 5);
         sessionProgressBindingProvider = !(sessionProgressBinding instanceof LazyProvider) ? new LazyProvider<>(sessionProgressBinding) : sessionProgressBinding;
         ArrayList progressBindings = new ArrayList<>(1);
@@ -281,7 +281,7 @@ public final class AdComponent extends ComponentBase {
         mediaStateBindingSetProvider = new ListSetProvider<>(mediaStateBindings, mediaStateBindingSets);
         UnaryFactory mediaStateFactory = new UnaryFactory(mediaStateBindingSetProvider, 4);
         mediaStateProvider = (Object) mediaStateFactory instanceof LazyProvider ? (Provider<MediaState>) (Provider) mediaStateFactory : new LazyProvider<>(mediaStateFactory);
-        Provider<ScheduledExecutorService> monitorScheduler = appComponent.scheduledExecutorProvider;
+        Provider<ScheduledExecutorService> monitorScheduler = appComponent.scheduler;
         // The monitor built here feeds three sets: ad events, impressions and failures.
         // Media-state wiring must be complete before any of those sets is built.
         Provider mediaStateMonitor = new QuadSourceFactory(mediaStateProvider, adConfigProvider, monitorScheduler, sharedExecutor, 4);
@@ -292,7 +292,7 @@ public final class AdComponent extends ComponentBase {
         viewMeasurerProvider = new ViewMeasurerFactory(requestContext, measurerContext, serverSettings);
         containerViewProvider = new ContainerViewFactory(requestContext);
         Provider<Context> trackerContext = this.adModule.appContextProvider;
-        Provider<com.google.android.gms.internal.ads.o1_2> viewTracking = this.appComponent.viewTrackingProvider;
+        Provider<com.google.android.gms.internal.ads.o1_2> viewTracking = this.appComponent.adapterProvider;
         ViewHelper viewHelper = ViewHelpers.DEFAULT;
         Provider viewTracker = new FiveSourceFactory(viewMeasurerProvider, trackerContext, viewTracking, containerViewProvider, viewHelper, 4);
         viewTrackerProvider = !(viewTracker instanceof LazyProvider) ? new LazyProvider<>(viewTracker) : viewTracker;
@@ -317,7 +317,7 @@ public final class AdComponent extends ComponentBase {
         adEventEmitterProvider = (Object) adEventEmitterFactory instanceof LazyProvider ? (Provider<AdEventEmitter>) (Provider) adEventEmitterFactory : new LazyProvider<>(adEventEmitterFactory);
         Provider reportingActionBinding = new factory.SwitchingFactory(reportingAgentProvider, sharedExecutor, reportingHelperProvider, 15);
         reportingActionBindingProvider = !(reportingActionBinding instanceof LazyProvider) ? new LazyProvider<>(reportingActionBinding) : reportingActionBinding;
-        Provider<Executor> actionExecutor = this.appComponent.executorProvider;
+        Provider<Executor> actionExecutor = this.appComponent.executor;
         Provider sessionActionBinding = new PairFactory(sessionProvider, actionExecutor, 4);
         sessionActionBindingProvider = !(sessionActionBinding instanceof LazyProvider) ? new LazyProvider<>(sessionActionBinding) : sessionActionBinding;
         Provider<com.google.android.gms.internal.ads.n2_2> eventSourceAlias;
@@ -338,7 +338,7 @@ public final class AdComponent extends ComponentBase {
         actionBindingSetProvider = new ListSetProvider<>(actionBindings, actionBindingSets);
         Provider actionEmitter = new SingleSourceFactory(actionBindingSetProvider, 6);
         actionEmitterProvider = !(actionEmitter instanceof LazyProvider) ? new LazyProvider<>(actionEmitter) : actionEmitter;
-        Provider<RequestTracker> positionTracker = this.appComponent.requestTrackerProvider;
+        Provider<TokenSource> positionTracker = this.appComponent.tokenProvider;
         Provider positionListener = new PairFactory(adConfigProvider, positionTracker, 7);
         positionListenerProvider = !(positionListener instanceof LazyProvider) ? new LazyProvider<>(positionListener) : positionListener;
         positionBindingProvider = (Provider<Binding<PositionListener>>) (Provider) new ProviderPairFactory(positionListenerProvider, sharedExecutor, 1);
@@ -350,7 +350,7 @@ public final class AdComponent extends ComponentBase {
         positionBindingSetProvider = new ListSetProvider<>(positionBindings, positionBindingSets);
         Provider positionEmitter = new UnaryFactory(positionBindingSetProvider, 7);
         positionEmitterProvider = !(positionEmitter instanceof LazyProvider) ? new LazyProvider<>(positionEmitter) : positionEmitter;
-        Provider<Executor> resumeExecutor = this.appComponent.executorProvider;
+        Provider<Executor> resumeExecutor = this.appComponent.executor;
         Provider sessionResumeBinding = new PairFactory(sessionProvider, resumeExecutor, 6);
         sessionResumeBindingProvider = !(sessionResumeBinding instanceof LazyProvider) ? new LazyProvider<>(sessionResumeBinding) : sessionResumeBinding;
         ArrayList resumeBindings = new ArrayList<>(1);
@@ -399,7 +399,7 @@ public final class AdComponent extends ComponentBase {
         // Overlay listeners reach the ad-event emitter through this relay, so ad-event wiring has
         // to come before overlay wiring.
         this.relayOverlayBindingProvider = new HolderBindingFactory(this.listHolder, adEventRelayProvider, 0);
-        Provider<Executor> overlayExecutor = this.appComponent.executorProvider;
+        Provider<Executor> overlayExecutor = this.appComponent.executor;
         Provider sessionOverlayBinding = new ExecutorBindingFactory(sessionProvider, overlayExecutor, 5);
         this.sessionOverlayBindingProvider = !(sessionOverlayBinding instanceof LazyProvider) ? new LazyProvider<>(sessionOverlayBinding) : sessionOverlayBinding;
         this.clickHandlerOverlayBindingProvider = (Provider<Binding<overlay.OverlayListener>>) (Provider) new OverlayBindingFactory(requestContext, this.clickHandlerProvider);
@@ -432,7 +432,7 @@ public final class AdComponent extends ComponentBase {
         impressionBindingSetProvider = new ListSetProvider<>(impressionBindings, impressionBindingSets);
         Provider impressionEmitter = new SetEmitterFactory(impressionBindingSetProvider, 5);
         impressionEmitterProvider = !(impressionEmitter instanceof LazyProvider) ? new LazyProvider<>(impressionEmitter) : impressionEmitter;
-        Provider<Executor> failureExecutor = this.appComponent.executorProvider;
+        Provider<Executor> failureExecutor = this.appComponent.executor;
         Provider sessionFailureBinding = new ProviderPairFactory(sessionProvider, failureExecutor, 3);
         sessionFailureBindingProvider = !(sessionFailureBinding instanceof LazyProvider) ? new LazyProvider<>(sessionFailureBinding) : sessionFailureBinding;
         eventSourceFailureBindingProvider = (Provider<Binding<FailureListener>>) (Provider) new ExecutorBindingFactory(eventSourceProvider, sharedExecutor, 3);
@@ -454,7 +454,7 @@ public final class AdComponent extends ComponentBase {
         List loadBindingSets = Collections.emptyList();
         loadBindings.add(reportingLoadBindingProvider);
         loadBindingSetProvider = new ListSetProvider<>(loadBindings, loadBindingSets);
-        Provider<ScheduledExecutorService> loadScheduler = this.appComponent.scheduledExecutorProvider;
+        Provider<ScheduledExecutorService> loadScheduler = this.appComponent.scheduler;
         Provider loadEmitter = new QuadSourceFactory(failureEmitterProvider, loadBindingSetProvider, sharedExecutor, loadScheduler, 5);
         loadEmitterProvider = !(loadEmitter instanceof LazyProvider) ? new LazyProvider<>(loadEmitter) : loadEmitter;
         Provider responseAppEventBindings = new factory.SwitchingFactory(this.responseHandlerProvider, sharedExecutor, this.jsonProvider, 7);
@@ -471,7 +471,7 @@ public final class AdComponent extends ComponentBase {
         appEventEmitterProvider = (Object) appEventEmitterFactory instanceof LazyProvider ? (Provider<com.google.android.gms.internal.ads.w2_2>) (Provider) appEventEmitterFactory : new LazyProvider<>(appEventEmitterFactory);
         Provider<Context> hostContext = this.adModule.contextProvider;
         Provider<AdSettings> hostSettings = this.appComponent.settingsProvider;
-        Provider<CookieHelper> cookieHelper = this.appComponent.cookieHelperProvider;
+        Provider<CacheInfo> cookieHelper = this.appComponent.cacheProvider;
         // This uses the listenerSet created in this constructor in the place where the web click
         // binding uses requestContext.
         Provider webViewHost = new WebViewFactory(listenerSet, hostContext, hostSettings, adConfigProvider, cookieHelper);
@@ -481,7 +481,7 @@ public final class AdComponent extends ComponentBase {
         // must follow the web-view host.
         ContextBindingFactory adServicesFactory = new ContextBindingFactory(eventCache, servicesContext, webViewHostProvider);
         adServicesProvider = (Object) adServicesFactory instanceof LazyProvider ? (Provider<com.google.android.gms.ads.internal.a_2>) (Provider) adServicesFactory : new LazyProvider<>(adServicesFactory);
-        Provider<Executor> rewardExecutor = this.appComponent.executorProvider;
+        Provider<Executor> rewardExecutor = this.appComponent.executor;
         rewardBindingProvider = (Provider<Binding<RewardListener>>) (Provider) new RequestContextBindingFactory(requestContext, rewardExecutor, 1);
         ArrayList rewardBindings = new ArrayList<>(1);
         ArrayList rewardBindingSets = new ArrayList<>(1);
@@ -492,12 +492,12 @@ public final class AdComponent extends ComponentBase {
         rewardEmitterProvider = !(rewardEmitter instanceof LazyProvider) ? new LazyProvider<>(rewardEmitter) : rewardEmitter;
         Provider<VisibilityEmitter> visibilityEmitter = this.adModule.visibilityEmitterProvider;
         Provider<ImpressionReporter> impressionReporter = this.adModule.impressionReporterProvider;
-        Provider<Executor> policyExecutor = this.appComponent.executorProvider;
-        Provider<CacheManager> policyCacheManager = this.appComponent.cacheManagerProvider;
-        Provider<EventLogger> policyLogger = this.appComponent.eventLoggerProvider;
-        Provider<RequestTracker> policyRequestTracker = this.appComponent.requestTrackerProvider;
-        Provider<RequestDetail> policyRequestDetail = this.appComponent.requestDetailProvider;
-        Provider<SlotInfo> policySlotInfo = this.appComponent.slotInfoProvider;
+        Provider<Executor> policyExecutor = this.appComponent.executor;
+        Provider<AdSlotSource> policyCacheManager = this.appComponent.adProvider;
+        Provider<com.google.android.gms.internal.ads.a5_2> policyLogger = this.appComponent.viewSource;
+        Provider<TokenSource> policyRequestTracker = this.appComponent.tokenProvider;
+        Provider<AdStorage> policyRequestDetail = this.appComponent.storage;
+        Provider<TaskRunner> policySlotInfo = this.appComponent.taskRunner;
         // The banner policy takes seventeen providers plus a trailing argument. They include the
         // action, ad-event, overlay, app-event, reward and resume emitters, so this must stay
         // after all of them.
@@ -563,10 +563,10 @@ public final class AdComponent extends ComponentBase {
         Context context = adModule.contextProvider.get();
         com.google.android.gms.internal.ads.f2_2 format = requestContext.format;
         int slotType = configStore.slotType;
-        RequestDetail requestDetail = appComponent.requestDetailProvider.get();
+        AdStorage requestDetail = appComponent.storage.get();
         ViewConfig holderViewConfig = (ViewConfig) this.contextHolder.viewConfig;
         Objects.requireNonNull(holderViewConfig, "Cannot return null from a non-@Nullable @Provides method");
-        SlotInfo slotInfo = appComponent.slotInfoProvider.get();
+        TaskRunner slotInfo = appComponent.taskRunner.get();
         // A new ContextHolder, separate from this.contextHolder, assembled from app-level request
         // detail and slot info plus a fresh read of the view config.
         ContextHolder holder = new ContextHolder(requestDetail, holderViewConfig, slotInfo);

@@ -147,7 +147,7 @@ public final class AdComponentImpl extends AdComponent2 {
         cacheFactory = new com.google.android.gms.internal.ads.k0_2(3);
         eventStore = new com.google.android.gms.internal.ads.y1_2(3);
         adConfigProvider = new AdConfigFactory(adModule2);
-        Provider loadSourceFactory = new factories.TripleSourceFactory(adModule.appContext, adConfigProvider, appConfig.backgroundTasks, 18);
+        Provider loadSourceFactory = new factories.TripleSourceFactory(adModule.appContext, adConfigProvider, appConfig.secondaryCookies, 18);
         Object uninitialized = DoubleCheck.UNINITIALIZED;
         // Wrapping a factory in DoubleCheck caches the first value from get(), so the binding
         // yields one shared instance for this component. The instanceof test stops an already
@@ -159,19 +159,19 @@ public final class AdComponentImpl extends AdComponent2 {
         // instance.
         Provider loadFailureFactory = new ModuleSourceFactory(this.cache, adLoadSourceProvider);
         this.loadFailureListenerProvider = !(loadFailureFactory instanceof DoubleCheck) ? new DoubleCheck<>(loadFailureFactory) : loadFailureFactory;
-        Provider signalsFactory = new SingleSourceFactory(appConfig.signalSource, 2);
+        Provider signalsFactory = new SingleSourceFactory(appConfig.sessionCache, 2);
         this.viewSignalsProvider = !(signalsFactory instanceof DoubleCheck) ? new DoubleCheck<>(signalsFactory) : signalsFactory;
         Provider jsonFactory = new EmitterFactory(adConfigProvider, 0);
         this.jsonPayloadProvider = !(jsonFactory instanceof DoubleCheck) ? new DoubleCheck<>(jsonFactory) : jsonFactory;
         ClockSource clockSource = ClockSources.INSTANCE;
-        Provider viewTrackerFactory = new QuadSourceFactory(adConfigProvider, appConfig.versionInfo, this.jsonPayloadProvider, clockSource, 0);
+        Provider viewTrackerFactory = new QuadSourceFactory(adConfigProvider, appConfig.deviceInfo, this.jsonPayloadProvider, clockSource, 0);
         viewTrackerProvider = !(viewTrackerFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewTrackerFactory) : viewTrackerFactory;
         Provider checkerFactory = new PairSourceFactory(adModule.context, viewTrackerProvider, 1);
         viewabilityCheckerProvider = !(checkerFactory instanceof DoubleCheck) ? new DoubleCheck<>(checkerFactory) : checkerFactory;
         BackgroundExecutorSource backgroundExecutor = BackgroundExecutors.INSTANCE;
         Provider viewabilityReporterFactory = new factories.TripleSourceFactory(viewTrackerProvider, this.viewSignalsProvider, backgroundExecutor, 4);
         this.viewabilityReporterProvider = !(viewabilityReporterFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewabilityReporterFactory) : viewabilityReporterFactory;
-        Provider activeViewFactory = new QuintSourceFactory(this.viewSignalsProvider, viewabilityCheckerProvider, appConfig.executor, this.viewabilityReporterProvider, appConfig.clock, 1);
+        Provider activeViewFactory = new QuintSourceFactory(this.viewSignalsProvider, viewabilityCheckerProvider, appConfig.executor, this.viewabilityReporterProvider, appConfig.clockProvider, 1);
         // This cached active-view object is shared by the load-failure, ad-event and viewability
         // listener sets and by the native ad assembler, so all four observe the same instance.
         this.activeViewProvider = !(activeViewFactory instanceof DoubleCheck) ? new DoubleCheck<>(activeViewFactory) : activeViewFactory;
@@ -211,12 +211,12 @@ public final class AdComponentImpl extends AdComponent2 {
         this.signalHubImpressionListenerProvider = !(signalHubImpressionFactory instanceof DoubleCheck) ? new DoubleCheck<>(signalHubImpressionFactory) : signalHubImpressionFactory;
         this.requestInfoProvider = new RequestInfoFactory(adModule2);
         serverResponseProvider = new ServerResponseFactory(adModule2);
-        Provider summaryFactory = new QuadSourceFactory(appConfig.eventReporter, appConfig.responseParser, adConfigProvider, serverResponseProvider, 28);
+        Provider summaryFactory = new QuadSourceFactory(appConfig.viewSource, appConfig.tokenProvider, adConfigProvider, serverResponseProvider, 28);
         // The summary is cached, so the server response is read through serverResponseProvider
         // only when the summary is first built.
         responseSummaryProvider = !(summaryFactory instanceof DoubleCheck) ? new DoubleCheck<>(summaryFactory) : summaryFactory;
         viewProvider = new ViewFactory(viewModule);
-        Provider nativeViewFactory = new NativeViewFactory(adModule.context, uiExecutor, appConfig.executor, appConfig.scheduler, this.requestInfoProvider, adConfigProvider, adModule.requestTracker, responseSummaryProvider, viewProvider, appConfig.nativeSettings, adModule.adSettings, appConfig.uiTasks, 0);
+        Provider nativeViewFactory = new NativeViewFactory(adModule.context, uiExecutor, appConfig.executor, appConfig.scheduler, this.requestInfoProvider, adConfigProvider, adModule.requestTracker, responseSummaryProvider, viewProvider, appConfig.adProvider, adModule.adSettings, appConfig.cookieProvider, 0);
         // The native view is cached, so the impression, click, ad-event, close and load pairs
         // below, and loadEmitter(), all wrap the same instance.
         nativeViewProvider = !(nativeViewFactory instanceof DoubleCheck) ? new DoubleCheck<>(nativeViewFactory) : nativeViewFactory;
@@ -232,11 +232,11 @@ public final class AdComponentImpl extends AdComponent2 {
         impressionListenerSetProvider = new SetFactory<>(impressionListeners, impressionListenerSets);
         Provider impressionEmitterFactory = new EmitterFactory(impressionListenerSetProvider, 7);
         impressionEmitterProvider = !(impressionEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(impressionEmitterFactory) : impressionEmitterFactory;
-        Provider pingerFactory = new PingerFactory(adModule.context, appConfig.pingClient, appConfig.pingQueue, this.requestInfoProvider, adConfigProvider, appConfig.eventReporter, 1);
+        Provider pingerFactory = new PingerFactory(adModule.context, appConfig.requestBuilder, appConfig.storage, this.requestInfoProvider, adConfigProvider, appConfig.viewSource, 1);
         // The pinger and reporter are cached and shared by the click, ad-event, ready and timeout
         // listeners, so those four see one pinger and one reporter.
         pingerProvider = !(pingerFactory instanceof DoubleCheck) ? new DoubleCheck<>(pingerFactory) : pingerFactory;
-        Provider clickReporterFactory = new ReporterFactory(adModule.context, appConfig.pingClient, this.requestInfoProvider, adConfigProvider, appConfig.eventReporter, appConfig.configStore, adModule.adUnitId, 2);
+        Provider clickReporterFactory = new ReporterFactory(adModule.context, appConfig.requestBuilder, this.requestInfoProvider, adConfigProvider, appConfig.viewSource, appConfig.taskRunner, adModule.adUnitId, 2);
         reporterProvider = !(clickReporterFactory instanceof DoubleCheck) ? new DoubleCheck<>(clickReporterFactory) : clickReporterFactory;
         Provider pingClickFactory = new factories.TripleSourceFactory(pingerProvider, uiExecutor, reporterProvider, 15);
         pingClickListenerProvider = !(pingClickFactory instanceof DoubleCheck) ? new DoubleCheck<>(pingClickFactory) : pingClickFactory;
@@ -257,7 +257,7 @@ public final class AdComponentImpl extends AdComponent2 {
         clickListenerSetProvider = new SetFactory<>(clickListeners, clickListenerSets);
         Provider clickEmitterFactory = new EmitterFactory(clickListenerSetProvider, 6);
         clickEmitterProvider = !(clickEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(clickEmitterFactory) : clickEmitterFactory;
-        Provider interactionFactory = new QuadSourceFactory(adModule.context, this.viewHolderProvider, adConfigProvider, this.appConfig.versionInfo, 3);
+        Provider interactionFactory = new QuadSourceFactory(adModule.context, this.viewHolderProvider, adConfigProvider, this.appConfig.deviceInfo, 3);
         // The interaction source is cached and reused for both the ad-event pair here and the load
         // pair further down, and loadEmitter() pulls the same instance.
         interactionSourceProvider = !(interactionFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactionFactory) : interactionFactory;
@@ -300,7 +300,7 @@ public final class AdComponentImpl extends AdComponent2 {
         adEventListenerSetProvider = new SetFactory<>(adEventListeners, adEventListenerSets);
         Provider adEventEmitterFactory = new SingleSourceFactory(adEventListenerSetProvider, 4);
         adEventEmitterProvider = !(adEventEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(adEventEmitterFactory) : adEventEmitterFactory;
-        Provider metadataListenerFactory = new PairSourceFactory(adConfigProvider, this.appConfig.responseParser, 7);
+        Provider metadataListenerFactory = new PairSourceFactory(adConfigProvider, this.appConfig.tokenProvider, 7);
         metadataListenerProvider = !(metadataListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(metadataListenerFactory) : metadataListenerFactory;
         metadataListenerPairProvider = (Provider<ListenerPair<MetadataListener>>) (Provider) new DualSourceFactory(metadataListenerProvider, uiExecutor, 1);
         ArrayList metadataListeners = new ArrayList<>(1);
@@ -393,7 +393,7 @@ public final class AdComponentImpl extends AdComponent2 {
         // version, module and native-view load listeners, which are single contributions.
         monitorLoadListenersProvider = new ViewModuleSetFactory(viewModule, adStateMonitorProvider, 0);
         interactionLoadListenerProvider = (Provider<ListenerPair<LoadListener>>) (Provider) new ModuleSourceFactory(viewModule, interactionSourceProvider);
-        versionLoadListenerProvider = (Provider<ListenerPair<LoadListener>>) (Provider) new ModuleLoaderFactory(viewModule, this.adModule.appContext, this.appConfig.versionInfo, adConfigProvider, this.adModule.sdkInfo);
+        versionLoadListenerProvider = (Provider<ListenerPair<LoadListener>>) (Provider) new ModuleLoaderFactory(viewModule, this.adModule.appContext, this.appConfig.deviceInfo, adConfigProvider, this.adModule.sdkInfo);
         nativeViewLoadListenerProvider = (Provider<ListenerPair<LoadListener>>) (Provider) new AsyncSourceFactory(nativeViewProvider, uiExecutor, 3);
         // Loads: 8 singles (four from adModule, interaction, version, module load, native view)
         // and 4 sets (three from adModule plus the monitor set).
@@ -459,7 +459,7 @@ public final class AdComponentImpl extends AdComponent2 {
         viewabilityHubProvider = !(viewabilityHubFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewabilityHubFactory) : viewabilityHubFactory;
         // The HTML loader is cached and shared by the internal ads binding and the native ad
         // assembler.
-        Provider htmlLoaderFactory = new ModuleLoaderFactory(eventStore, this.adModule.appContext, this.appConfig.versionInfo, adConfigProvider, this.appConfig.cacheHandle);
+        Provider htmlLoaderFactory = new ModuleLoaderFactory(eventStore, this.adModule.appContext, this.appConfig.deviceInfo, adConfigProvider, this.appConfig.cacheProvider);
         this.htmlLoaderProvider = !(htmlLoaderFactory instanceof DoubleCheck) ? new DoubleCheck<>(htmlLoaderFactory) : htmlLoaderFactory;
         Provider internalAdsFactory = new ModuleBridgeFactory(cacheFactory, this.adModule.appContext, this.htmlLoaderProvider);
         internalAdsProvider = !(internalAdsFactory instanceof DoubleCheck) ? new DoubleCheck<>(internalAdsFactory) : internalAdsFactory;
@@ -474,7 +474,7 @@ public final class AdComponentImpl extends AdComponent2 {
         // The assembler takes the cached click, impression, overlay, render and app-event
         // emitters, so the native ad it assembles reports through the same instances the component
         // exposes.
-        Provider assemblerFactory = new NativeAssemblerFactory(clickEmitterProvider, impressionEmitterProvider, this.adModule.interstitialState, overlayEmitterProvider, this.adModule.nativeOptions, this.appConfig.executor, viewabilityHubProvider, this.activeViewProvider, internalAdsProvider, this.htmlLoaderProvider, this.appConfig.nativeSettings, renderEmitterProvider, this.appConfig.eventReporter, this.appConfig.responseParser, this.appConfig.pingQueue, this.appConfig.configStore, appEventEmitterProvider, 1);
+        Provider assemblerFactory = new NativeAssemblerFactory(clickEmitterProvider, impressionEmitterProvider, this.adModule.interstitialState, overlayEmitterProvider, this.adModule.nativeOptions, this.appConfig.executor, viewabilityHubProvider, this.activeViewProvider, internalAdsProvider, this.htmlLoaderProvider, this.appConfig.adProvider, renderEmitterProvider, this.appConfig.viewSource, this.appConfig.tokenProvider, this.appConfig.storage, this.appConfig.taskRunner, appEventEmitterProvider, 1);
         this.nativeAdAssemblerProvider = !(assemblerFactory instanceof DoubleCheck) ? new DoubleCheck<>(assemblerFactory) : assemblerFactory;
     }
 
@@ -607,7 +607,7 @@ public final class AdComponentImpl extends AdComponent2 {
         com.google.android.gms.internal.ads.r2_2 interactionSource = interactionSourceProvider.get();
         loadListeners.d(new ListenerPair<>(interactionSource, AdExecutors.background));
         Context context = adModule.appContext.get();
-        VersionInfo versionInfo = appConfig.versionModule.versionInfo;
+        VersionInfo versionInfo = appConfig.module.versionInfo;
         Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
         AdConfig adConfig = (AdConfig) adModule2.adConfig;
         Objects.requireNonNull(adConfig, "Cannot return null from a non-@Nullable @Provides method");

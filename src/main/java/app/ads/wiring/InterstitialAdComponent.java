@@ -123,18 +123,18 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.clockSourceModule = new com.google.android.gms.internal.ads.y1_2(3);
         this.adConfigProvider = new AdConfigProvider(contextHolder);
         // Scoped bindings are wrapped in a LazyProvider unless they already are one.
-        Provider created = new factory.CombinedProvider(requestComponent.appContextProvider, this.adConfigProvider, appComponent.backgroundExecutorProvider, 18);
+        Provider created = new factory.CombinedProvider(requestComponent.appContextProvider, this.adConfigProvider, appComponent.secondaryCookies, 18);
         this.combinedConfigProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // This reads combinedConfigProvider, so it must follow it. moduleConfigSourceEntryProvider
         // further down reads the same pair.
         created = new VideoListenerEntryProvider(this.listenerModule, this.combinedConfigProvider);
         this.videoListenerEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new StateProvider(appComponent.adSettingsProvider, 2);
+        created = new StateProvider(appComponent.sessionCache, 2);
         this.signalsSourceProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         created = new SourceProvider(this.adConfigProvider, 0);
         this.jsonProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // trackerHolderProvider reads jsonProvider, so jsonProvider is assigned first.
-        created = new MultiSourceProvider(this.adConfigProvider, appComponent.sdkInfoProvider, this.jsonProvider, ResponseParsers.INSTANCE, 0);
+        created = new MultiSourceProvider(this.adConfigProvider, appComponent.deviceInfo, this.jsonProvider, ResponseParsers.INSTANCE, 0);
         this.trackerHolderProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         created = new PairProvider(requestComponent.contextProvider, this.trackerHolderProvider, 1);
         this.pixelSourceProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
@@ -142,7 +142,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.pixelPolicyProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // Needs signalsSourceProvider, pixelSourceProvider and pixelPolicyProvider, so the three
         // lines above must stay ahead of it.
-        created = new CompositeProvider(this.signalsSourceProvider, this.pixelSourceProvider, appComponent.executorProvider, this.pixelPolicyProvider, appComponent.timeSourceProvider, 1);
+        created = new CompositeProvider(this.signalsSourceProvider, this.pixelSourceProvider, appComponent.executor, this.pixelPolicyProvider, appComponent.clockProvider, 1);
         this.compositeSourceProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // Every binding below that takes sharedExecutor gets this same object.
         SharedExecutorProvider sharedExecutor = SharedExecutorProviders.INSTANCE;
@@ -162,20 +162,20 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.videoStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // The shared AdStatusProviders instance is wrapped as well, unless it already is a
         // LazyProvider. adStatusProvider then feeds eight entry bindings, each paired with
-        // appComponent.executorProvider.
+        // appComponent.executor.
         created = AdStatusProviders.INSTANCE;
         this.adStatusProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new EntryProvider(this.adStatusProvider, appComponent.executorProvider, 4);
+        created = new EntryProvider(this.adStatusProvider, appComponent.executor, 4);
         this.viewBindingEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.viewConfigProvider = new ViewConfigProvider(contextHolder);
         this.viewPoolProvider = new ViewPoolProvider(contextHolder);
-        created = new MultiSourceProvider(appComponent.metricsReporterProvider, appComponent.eventLoggerProvider, this.adConfigProvider, this.viewPoolProvider, 28);
+        created = new MultiSourceProvider(appComponent.viewSource, appComponent.tokenProvider, this.adConfigProvider, this.viewPoolProvider, 28);
         this.viewFactoryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.viewProvider = new AdViewProvider(adViewModule);
         // Reads viewConfigProvider, viewFactoryProvider and viewProvider, so it follows them. Its
         // output feeds five entries below: view binding, ad unit, loader, config source and ad
         // event.
-        created = new RendererProvider(requestComponent.contextProvider, sharedExecutor, appComponent.executorProvider, appComponent.scheduledExecutorProvider, this.viewConfigProvider, this.adConfigProvider, requestComponent.requestLoggerProvider, this.viewFactoryProvider, this.viewProvider, appComponent.clientConfigProvider, requestComponent.requestParamsProvider, appComponent.secondBackgroundExecutorProvider, 0);
+        created = new RendererProvider(requestComponent.contextProvider, sharedExecutor, appComponent.executor, appComponent.scheduler, this.viewConfigProvider, this.adConfigProvider, requestComponent.requestLoggerProvider, this.viewFactoryProvider, this.viewProvider, appComponent.adProvider, requestComponent.requestParamsProvider, appComponent.cookieProvider, 0);
         this.rendererProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // The raw cast skips generic checks, so this provider must yield a
         // ProviderEntry<ViewBinding>. A mismatch only surfaces as a ClassCastException where a set
@@ -194,15 +194,15 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         // displayStateProvider is read again by sessionStateProvider and bannerPolicyProvider.
         created = new SourceProvider(this.viewBindingsProvider, 7);
         this.displayStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new PosterProvider(requestComponent.contextProvider, appComponent.featureFlagsProvider, appComponent.requestThrottleProvider, this.viewConfigProvider, this.adConfigProvider, appComponent.metricsReporterProvider, 1);
+        created = new PosterProvider(requestComponent.contextProvider, appComponent.requestBuilder, appComponent.storage, this.viewConfigProvider, this.adConfigProvider, appComponent.viewSource, 1);
         this.posterProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new ResourceStateProvider(requestComponent.contextProvider, appComponent.featureFlagsProvider, this.viewConfigProvider, this.adConfigProvider, appComponent.metricsReporterProvider, appComponent.traceRecorderProvider, requestComponent.idProvider, 2);
+        created = new ResourceStateProvider(requestComponent.contextProvider, appComponent.requestBuilder, this.viewConfigProvider, this.adConfigProvider, appComponent.viewSource, appComponent.taskRunner, requestComponent.idProvider, 2);
         this.resourceStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // posterProvider and resourceStateProvider feed four CombinedProviders that differ only in
         // the trailing int: 15 here, 16 for loaders, 14 for error specs and 13 for overlays.
         created = new factory.CombinedProvider(this.posterProvider, sharedExecutor, this.resourceStateProvider, 15);
         this.posterAdUnitEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new PairProvider(this.adStatusProvider, appComponent.executorProvider, 4);
+        created = new PairProvider(this.adStatusProvider, appComponent.executor, 4);
         this.statusAdUnitEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.rendererAdUnitEntryProvider = (Provider) new ExecutorEntryProvider(this.rendererProvider, sharedExecutor, 2);
         // 5 entries (2 from requestComponent, 3 local) and 2 sets, both from requestComponent.
@@ -221,9 +221,9 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.renderConfigProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         created = new factory.CombinedProvider(this.posterProvider, sharedExecutor, this.resourceStateProvider, 16);
         this.posterLoaderEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new ExecutorEntryProvider(this.adStatusProvider, appComponent.executorProvider, 4);
+        created = new ExecutorEntryProvider(this.adStatusProvider, appComponent.executor, 4);
         this.statusLoaderEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new ExecutorEntryProvider(this.adStatusProvider, appComponent.executorProvider, 5);
+        created = new ExecutorEntryProvider(this.adStatusProvider, appComponent.executor, 5);
         this.statusRewardEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // rewardEntriesProvider must be built before rewardStateProvider. That state then feeds
         // both rewardLoaderEntryProvider and rewardPlaybackEntryProvider, so it reaches both the
@@ -259,7 +259,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         // above.
         created = new StateProvider(this.adLoaderSpecsProvider, 4);
         this.interstitialStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new PairProvider(this.adConfigProvider, appComponent.eventLoggerProvider, 7);
+        created = new PairProvider(this.adConfigProvider, appComponent.tokenProvider, 7);
         this.consentStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.consentStateEntryProvider = (Provider) new BoundEntryProvider(this.consentStateProvider, sharedExecutor, 1);
         List consentStateEntries = new ArrayList<>(1);
@@ -269,7 +269,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.consentStatesProvider = new SetProvider<>(consentStateEntries, consentStateSets);
         created = new StateProvider(this.consentStatesProvider, 7);
         this.networkStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new PairProvider(this.adStatusProvider, appComponent.executorProvider, 6);
+        created = new PairProvider(this.adStatusProvider, appComponent.executor, 6);
         this.consentRecordEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         List consentRecordEntries = new ArrayList<>(1);
         List consentRecordSets = new ArrayList<>(1);
@@ -278,7 +278,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.consentRecordsProvider = new SetProvider<>(consentRecordEntries, consentRecordSets);
         created = new PolicyProvider(this.consentRecordsProvider, 6);
         this.consentPolicyProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new PairProvider(this.adStatusProvider, appComponent.executorProvider, 5);
+        created = new PairProvider(this.adStatusProvider, appComponent.executor, 5);
         this.statusPlaybackEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.rewardPlaybackEntryProvider = (Provider) new EntryProvider(this.rewardStateProvider, sharedExecutor, 1);
         List playbackEntries = new ArrayList<>(2);
@@ -318,7 +318,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         created = new SourceProvider(this.displayStateProvider, 5);
         this.sessionStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.sessionPhaseEntryProvider = new ModuleEntryProvider(this.listenerModule, this.sessionStateProvider, 0);
-        created = new EntryProvider(this.adStatusProvider, appComponent.executorProvider, 5);
+        created = new EntryProvider(this.adStatusProvider, appComponent.executor, 5);
         this.statusPhaseEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         List phaseEntries = new ArrayList<>(2);
         List phaseSets = new ArrayList<>(1);
@@ -346,7 +346,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.errorSpecsProvider = new SetProvider<>(errorSpecEntries, errorSpecSets);
         created = new SetDispatchProvider(this.errorSpecsProvider, 5);
         this.errorReporterProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        created = new BoundEntryProvider(this.adStatusProvider, appComponent.executorProvider, 3);
+        created = new BoundEntryProvider(this.adStatusProvider, appComponent.executor, 3);
         this.statusEventEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.rendererEventEntryProvider = (Provider) new EntryProvider(this.rendererProvider, sharedExecutor, 3);
         List adEventEntries = new ArrayList<>(2);
@@ -363,7 +363,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         List overlaySets = Collections.emptyList();
         overlayEntries.add(this.overlayEntryProvider);
         this.overlayStatesProvider = new SetProvider<>(overlayEntries, overlaySets);
-        created = new MultiSourceProvider(this.replayStateProvider, this.overlayStatesProvider, sharedExecutor, appComponent.scheduledExecutorProvider, 5);
+        created = new MultiSourceProvider(this.replayStateProvider, this.overlayStatesProvider, sharedExecutor, appComponent.scheduler, 5);
         this.loggingStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         this.lifecycleAppEventsProvider = (Provider) new LifecycleListenerSetProvider(adViewModule, this.adLifecycleProvider);
         created = new factory.CombinedProvider(this.compositeSourceProvider, sharedExecutor, this.jsonProvider, 7);
@@ -377,7 +377,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         created = new factory.CombinedProvider(requestComponent.appContextProvider, this.appEventListenersProvider, this.adConfigProvider, 19);
         this.appEventProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // adManagerProvider reads clockSourceProvider, so clockSourceProvider comes first.
-        created = new ClockSourceProvider(this.clockSourceModule, requestComponent.appContextProvider, appComponent.sdkInfoProvider, this.adConfigProvider, appComponent.deviceInfoProvider);
+        created = new ClockSourceProvider(this.clockSourceModule, requestComponent.appContextProvider, appComponent.deviceInfo, this.adConfigProvider, appComponent.cacheProvider);
         this.clockSourceProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         created = new AdManagerProvider(this.adManagerModule, requestComponent.appContextProvider, this.clockSourceProvider);
         this.adManagerProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
@@ -390,7 +390,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         // Built last because it reads renderConfig, displayState, phasePlan, appEvent,
         // compositeSource, adManager, clockSource, mediaState and consentPolicy, all assigned
         // above.
-        created = new BannerPolicyProvider(this.renderConfigProvider, this.displayStateProvider, requestComponent.appEventStateProvider, this.phasePlanProvider, requestComponent.uiStateProvider, appComponent.executorProvider, this.appEventProvider, this.compositeSourceProvider, this.adManagerProvider, this.clockSourceProvider, appComponent.clientConfigProvider, this.mediaStateProvider, appComponent.metricsReporterProvider, appComponent.eventLoggerProvider, appComponent.requestThrottleProvider, appComponent.traceRecorderProvider, this.consentPolicyProvider, 1);
+        created = new BannerPolicyProvider(this.renderConfigProvider, this.displayStateProvider, requestComponent.appEventStateProvider, this.phasePlanProvider, requestComponent.uiStateProvider, appComponent.executor, this.appEventProvider, this.compositeSourceProvider, this.adManagerProvider, this.clockSourceProvider, appComponent.adProvider, this.mediaStateProvider, appComponent.viewSource, appComponent.tokenProvider, appComponent.storage, appComponent.taskRunner, this.consentPolicyProvider, 1);
         this.bannerPolicyProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
     }
 
