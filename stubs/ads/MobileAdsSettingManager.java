@@ -156,8 +156,7 @@ public final class MobileAdsSettingManager {
 
     /** Builds an interstitial ad request's graph on the root, as the SDK does to load one, and reads its state. */
     public InterstitialAdComponent requestInterstitialAd() {
-        InterstitialAdComponent request = new InterstitialAdComponent(root, root.v(new LogContinuation()), root.p(),
-                new AdViewModule(new View(context)));
+        InterstitialAdComponent request = new InterstitialAdComponent(root, root.v(new LogContinuation()), root.p(), new AdViewModule(context));
         request.getInterstitialState();
         return request;
     }

@@ -322,7 +322,7 @@ final class AdViewProvider extends Factory {
     AdViewProvider(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return ((AdsConfigModule) inputs[0]).view; }
+    protected Object make(int i) { return new View(((AdViewModule) inputs[0]).context); }
 }
 
 final class RendererProvider extends Factory {

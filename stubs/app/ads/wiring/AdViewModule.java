@@ -1,10 +1,12 @@
-// Stands in for the ad SDK's ad view module under the InterstitialAdComponent graph's name (AdsConfigModule's).
+// Stands in for the ad SDK's ad view module of an interstitial's component: the context its ad view is made on.
 package app.ads.wiring;
 
-import android.view.View;
+import android.content.Context;
 
-public final class AdViewModule extends AdsConfigModule {
-    public AdViewModule(View view) {
-        super(view);
+public final class AdViewModule {
+    final Context context;
+
+    public AdViewModule(Context context) {
+        this.context = context;
     }
 }
