@@ -146,7 +146,8 @@ public final class MobileAdsSettingManager {
 
     /** Builds a media ad request's graph on the root, as the SDK does for such a request, and reads its parts. */
     public AdComponent requestMediaAd() {
-        AdComponent request = new AdComponent(root, new AdModule(context), root.p(), new RequestContext(context), new ConfigStore(0));
+        AdComponent request = new AdComponent(root, new AdModule(context), root.p(), new RequestContext(context),
+                new ConfigStore(0));
         request.getMediaState();
         request.getRequestHolder();
         request.getThreadPolicy();
@@ -156,14 +157,16 @@ public final class MobileAdsSettingManager {
 
     /** Builds an interstitial ad request's graph on the root, as the SDK does to load one, and reads its state. */
     public InterstitialAdComponent requestInterstitialAd() {
-        InterstitialAdComponent request = new InterstitialAdComponent(root, root.v(new LogContinuation()), root.p(), new AdViewModule(context));
+        InterstitialAdComponent request = new InterstitialAdComponent(root, root.v(new LogContinuation()), root.p(),
+                new AdViewModule(context));
         request.getInterstitialState();
         return request;
     }
 
     /** Builds a native ad request's graph on the root, as the SDK does for such a request, and hands out its loader. */
     public NativeAdLoader requestNativeAd(View adView) {
-        AdComponentImpl request = new AdComponentImpl(root, new AdRequestComponent(context), new AdModule2(root), new ViewModule(adView));
+        AdComponentImpl request = new AdComponentImpl(root, new AdRequestComponent(context), new AdModule2(root),
+                new ViewModule(adView));
         request.adEventEmitter();
         request.loadFailureEmitter();
         request.unifiedNativeAdLoader();

@@ -196,7 +196,9 @@ final class ModuleSourceFactory extends Factory {
     ModuleSourceFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return inputs[0] instanceof ViewModule ? entry(new LoadListener()) : entry(new LoadFailureListener()); }
+    protected Object make(int i) {
+        return inputs[0] instanceof ViewModule ? entry(new LoadListener()) : entry(new LoadFailureListener());
+    }
 }
 
 final class ModuleLoaderFactory extends Factory {

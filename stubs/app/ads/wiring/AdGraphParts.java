@@ -60,7 +60,7 @@ interface Lazy<T> {
     T get();
 }
 
-/** The once-only provider under the AdComponentImpl graph's name; lazy() hands on a provider to be asked on first use. */
+/** The once-only provider under the AdComponentImpl graph's name; lazy() hands on a provider asked on first use. */
 final class DoubleCheck<T> extends LazyProvider<T> implements Lazy<T> {
     DoubleCheck(Provider<T> provider) {
         super(provider);

@@ -67,7 +67,7 @@ final class PlaybackEmitter {}
 final class PixelSpecHolderPlaceholder {}
 class AdController {}
 
-/** PairFactory hands out one product per index; the AdComponent graph names three of them otherwise. */
+/** PairFactory's products at 1 and 7 (8: ThreadPolicy), under the AdComponent graph's names. */
 final class BundleReader extends AssetLoader {}
 final class PositionListener extends DisposeListener {}
 

@@ -15,19 +15,21 @@ public final class AdModule {
     final Provider<Context> contextProvider, appContextProvider;
     final Provider<SignalCollector> signalCollectorProvider = of(new SignalCollector());
     final Provider<ClockSource> clockSourceProvider = of(new ClockSource());
-    final Provider slotIdProvider, requestSpecProvider = of(new RequestSpec()), mediationConfigProvider = of(new MediationConfig()),
-            serverSettingsProvider = of(new ServerSettings()), visibilityEmitterProvider = of(new VisibilityEmitter()),
+    final Provider slotIdProvider, requestSpecProvider = of(new RequestSpec()),
+            mediationConfigProvider = of(new MediationConfig()), serverSettingsProvider = of(new ServerSettings()),
+            visibilityEmitterProvider = of(new VisibilityEmitter()),
             impressionReporterProvider = of(new ImpressionReporter());
     final RequestParams requestParams = new RequestParams();
     /** Providers of single listener entries. */
-    final Provider mediaStateListener = one(new MediaStateListener()), extraMediaStateListener = one(new MediaStateListener()),
-            adEventListener = one(new AdEventListener()), actionListener = one(new ActionListener()),
-            extraActionListener = one(new ActionListener()), clickListener = one(new ClickListener()),
-            extraClickListener = one(new ClickListener()), nativeClickListener = one(new ClickListener()),
-            customClickListener = one(new ClickListener());
+    final Provider mediaStateListener = one(new MediaStateListener()),
+            extraMediaStateListener = one(new MediaStateListener()), adEventListener = one(new AdEventListener()),
+            actionListener = one(new ActionListener()), extraActionListener = one(new ActionListener()),
+            clickListener = one(new ClickListener()), extraClickListener = one(new ClickListener()),
+            nativeClickListener = one(new ClickListener()), customClickListener = one(new ClickListener());
     /** Providers of listener entry sets. */
-    final Provider videoStateListenerSet = set(new VideoStateListener()), extraVideoStateListenerSet = set(new VideoStateListener()),
-            progressListenerSet = set(new s2_2()), mediaStateListenerSet = set(new MediaStateListener()),
+    final Provider videoStateListenerSet = set(new VideoStateListener()),
+            extraVideoStateListenerSet = set(new VideoStateListener()), progressListenerSet = set(new s2_2()),
+            mediaStateListenerSet = set(new MediaStateListener()),
             extraMediaStateListenerSet = set(new MediaStateListener()), adEventListenerSet = set(new AdEventListener()),
             extraAdEventListenerSet = set(new AdEventListener()), actionListenerSet = set(new ActionListener()),
             extraActionListenerSet = set(new ActionListener()), positionListenerSet = set(new PositionListener()),

@@ -17,10 +17,11 @@ public final class AdRequestComponent {
     final Provider<j3_2> eventBus = of(new j3_2());
     final Provider<LogBuffer> logBuffer = of(new LogBuffer());
     final Provider<ReportQueue> reportQueue = of(new ReportQueue());
-    final Provider adUnitId, requestTracker = of(new Object()), adSettings = of(new Object()), sdkInfo = of(new Object()),
-            adLogger = of(new AdLogger()), mediaSettings = of(new MediaSettings()), screenState = of(new Object()),
-            privacySignals = of(new Object()), interstitialState = of(new InterstitialState()),
-            nativeOptions = of(new Object()), requestContext = of(new Object());
+    final Provider adUnitId, requestTracker = of(new Object()), adSettings = of(new Object()),
+            sdkInfo = of(new Object()), adLogger = of(new AdLogger()), mediaSettings = of(new MediaSettings()),
+            screenState = of(new Object()), privacySignals = of(new Object()),
+            interstitialState = of(new InterstitialState()), nativeOptions = of(new Object()),
+            requestContext = of(new Object());
     final ListenerModule listenerModule = new ListenerModule();
     final MediaModule mediaModule = new MediaModule();
     /** Providers of single listener entries. */
@@ -31,7 +32,8 @@ public final class AdRequestComponent {
             fourthLoadListener = one(new LoadListener()), showListener = one(new ShowListener());
     /** Providers of listener entry sets. */
     final Provider loadFailureListenerSet = set(new LoadFailureListener()),
-            extraLoadFailureListenerSet = set(new LoadFailureListener()), impressionListenerSet = set(new ImpressionListener()),
+            extraLoadFailureListenerSet = set(new LoadFailureListener()),
+            impressionListenerSet = set(new ImpressionListener()),
             extraImpressionListenerSet = set(new ImpressionListener()), clickListenerSet = set(new ClickListener()),
             extraClickListenerSet = set(new ClickListener()), videoEventListenerSet = set(new s2_2()),
             adEventListenerSet = set(new AdEventListener()), extraAdEventListenerSet = set(new AdEventListener()),

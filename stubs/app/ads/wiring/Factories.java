@@ -541,7 +541,9 @@ final class ViewHolderFactory extends Factory {
     ViewHolderFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return inputs[0] instanceof ViewModule ? ((ViewModule) inputs[0]).viewHolder : ((AdsConfigModule) inputs[0]).view; }
+    protected Object make(int i) {
+        return inputs[0] instanceof ViewModule module ? module.viewHolder : ((AdsConfigModule) inputs[0]).view;
+    }
 }
 
 final class ViewSourceFactory extends Factory {

@@ -16,7 +16,8 @@ public final class ViewModule extends AdsConfigModule {
         super(view);
     }
 
-    static ProviderEntry<LoadListener> createLoadListener(Context context, VersionInfo version, AdConfig config, Set<?> bindings) {
+    static ProviderEntry<LoadListener> createLoadListener(Context context, VersionInfo version, AdConfig config,
+            Set<?> bindings) {
         return Factory.entry(new LoadListener());
     }
 
