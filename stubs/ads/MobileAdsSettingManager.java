@@ -67,6 +67,8 @@ public final class MobileAdsSettingManager {
     public AdComponent mediaRequest;
     /** The interstitial ad request's graph that start-up builds on the root. */
     public InterstitialAdComponent interstitialRequest;
+    /** The last native ad request's graph, whose loader handed out the ad. */
+    public AdComponentImpl nativeRequest;
 
     public MobileAdsSettingManager(Context context) {
         this.context = context;
@@ -179,8 +181,8 @@ public final class MobileAdsSettingManager {
 
     /** Builds a native ad request's graph on the root, as the SDK does for such a request, and hands out its loader. */
     public NativeAdLoader requestNativeAd(View adView) {
-        AdComponentImpl request = new AdComponentImpl(root, new AdRequestComponent(context), new AdModule2(root),
-                new ViewModule(adView));
+        AdComponentImpl request = nativeRequest = new AdComponentImpl(root, new AdRequestComponent(context),
+                new AdModule2(root), new ViewModule(adView));
         request.adEventEmitter();
         request.loadFailureEmitter();
         request.unifiedNativeAdLoader();

@@ -2,6 +2,7 @@ package qr.code.scanner.feature.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ads.MobileAdsSettingManager;
 import app.ads.wiring.NativeAdSource;
 import app.ads.wiring.NativeAdView;
+import com.google.android.gms.internal.ads.h0_2;
 import qr.code.scanner.app.R;
 import qr.code.scanner.custom.onboarding.OnboardingActivity;
 
@@ -42,5 +45,9 @@ public class BottomTabsActivityTest {
         assertEquals(ad.advertiser(), text(activity, R.id.native_ad_advertiser));
         assertNotNull(((ImageView) activity.findViewById(R.id.native_ad_icon)).getDrawable());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.native_ad_fallback).getVisibility());
+        // The ad came through the loader of the native ad's graph (AdComponentImpl) built on the root for this view.
+        MobileAdsSettingManager manager = h0_2.b().c;
+        assertSame(manager.root, manager.nativeRequest.appConfig);
+        assertSame(adView, manager.nativeRequest.viewProvider.get());
     }
 }
