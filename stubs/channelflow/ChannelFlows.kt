@@ -4,7 +4,11 @@ package channelflow
 import channels.BufferOverflow
 import flow.Flow
 import flow.FlowCollector
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -23,7 +27,10 @@ class ChannelFlowOperator<T>(
     override suspend fun collectTo(scope: ProducerScope<T>) = flow.collect { scope.send(it) }
 }
 
-/** Runs [transform] on each value of [flow]; what it emits is handed on through a channel. */
+/**
+ * Runs [transform] on each value of [flow], cancelling (and joining) the block still running for the previous
+ * value when a new one comes; what it emits is handed on through a channel.
+ */
 class ChannelFlowTransform<T, R>(
     private val transform: suspend FlowCollector<R>.(value: T) -> Unit,
     private val flow: Flow<T>,
@@ -36,7 +43,13 @@ class ChannelFlowTransform<T, R>(
 
     override suspend fun collectTo(scope: ProducerScope<R>) {
         val sender = FlowCollector<R> { scope.send(it) }
-        flow.collect { sender.transform(it) }
+        coroutineScope {
+            var previous: Job? = null
+            flow.collect { value ->
+                previous?.apply { cancel(); join() }
+                previous = launch(start = CoroutineStart.UNDISPATCHED) { sender.transform(value) }
+            }
+        }
     }
 }
 

@@ -25,7 +25,6 @@ public final class BarcodeImageGenerator {
 
     public Bitmap generateBitmap(BarcodeRecord barcode, int size) throws WriterException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.MARGIN, 2);
         if (barcode.format == BarcodeFormat.QR_CODE) {
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             if (barcode.errorCorrectionLevel != null) {

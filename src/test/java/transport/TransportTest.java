@@ -133,7 +133,10 @@ public class TransportTest {
     @Test
     public void theWorkStarterSchedulesOnlyTheContextsThatHoldEvents() throws Exception {
         Transport transport = Transport.initialize(app, url + "/log");
-        transport.store.persist(context(EventPriority.DEFAULT), event("a", System.currentTimeMillis(), Collections.emptyMap()));
+        // stored through the transport's one thread, so the app's own start-up check there has run before the rest
+        CountDownLatch stored = new CountDownLatch(1);
+        transport.schedule(context(EventPriority.DEFAULT), event("a", System.currentTimeMillis(), Collections.emptyMap()), error -> stored.countDown());
+        assertTrue(stored.await(10, TimeUnit.SECONDS));
         transport.store.persist(context(EventPriority.HIGHEST), event("b", System.currentTimeMillis(), Collections.emptyMap()));
         TransportContext emptied = context(EventPriority.VERY_LOW);
         transport.store.persist(emptied, event("c", System.currentTimeMillis(), Collections.emptyMap()));

@@ -94,6 +94,11 @@ class FlowCryptoUtilsTest {
     }
 
     @Test
+    fun mapLatestDropsTheValueStillBeingMappedWhenANewOneComes() = runBlocking<Unit> {
+        assertEquals(listOf(30), flowOf(10, 20, 30).mapLatest { delay(50); it }.toList())
+    }
+
+    @Test
     fun validatePointChecksRangeAndCurve() {
         for (curve in 1..3) getCurveParams(curve).let { validatePoint(it.generator, it.curve) }
         val spec = getCurveParams(1)

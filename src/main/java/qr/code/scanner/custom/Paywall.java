@@ -41,7 +41,7 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
     public ProgressDialog pd;
     public LinearLayout monthlyLayer, yearlyLayer;
     public View monthlyIndicator, yearlyIndicator;
-    public int monthlyButtonTextId, yearlyButtonTextId;
+    public int monthlyButtonTextId = R.string.subscription_try, yearlyButtonTextId = R.string.subscription_try;
     public static final int initialPlan = 0;
     /**
      * 0 goes with the monthly controls and 1 with the yearly ones; the same value indexes products
@@ -149,8 +149,8 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
                 // trial text, e.g. ("", monthly, "9.99") with the default price.
                 termsText.setText(String.format(getString(R.string.subscription_terms),"",getString(R.string.monthly),monthlyPriceText));
                 selectedIndex =0;
-                // monthlyButtonTextId is used as a resource id and must hold a real one before
-                // this tap, since getText throws for an id it cannot find.
+                // monthlyButtonTextId is used as a resource id; it holds the start's text until the
+                // products load.
                 continueButton.setText(getResources().getText(monthlyButtonTextId));
                 break;
             case R.id.yearlyLayer:

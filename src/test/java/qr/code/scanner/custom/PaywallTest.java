@@ -128,6 +128,17 @@ public class PaywallTest {
     }
 
     @Test
+    public void aPlanTappedBeforeTheProductsLoadKeepsTheStartText() {
+        System.setProperty("paywall.ping.host", "offline.invalid");
+        Paywall paywall = open();
+        paywall.monthlyLayer.performClick();
+        assertEquals(0, paywall.selectedIndex);
+        assertEquals("Start free trial", text(paywall.continueButton));
+        paywall.yearlyLayer.performClick();
+        assertEquals("Start free trial", text(paywall.continueButton));
+    }
+
+    @Test
     public void unpaidPurchaseKeepsThePaywallAndAPaidOneGoesBackToTheStart() throws ReflectiveOperationException {
         Paywall paywall = open();
         paywall.continueButton.performClick();

@@ -30,6 +30,8 @@ import com.selnodex.ui.internal.c_2;
 
 import decoding.DecodeResult;
 
+import emitters.SingleTask;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -178,6 +180,13 @@ public class BarcodeScreensTest {
     }
 
     @Test
+    public void anEan13ImageAloneDecodes() throws Exception {
+        BarcodeRecord ean = BarcodeParser.INSTANCE.parse(new DecodeResult(new Result("4006381333931", null, null, BarcodeFormat.EAN_13)));
+        Bitmap image = BarcodeImageGenerator.INSTANCE.generateBitmap(ean, 300);
+        assertEquals("4006381333931", new SingleTask<DecodeResult>(new i0_2(image)).blockingGet().text);
+    }
+
+    @Test
     public void scanFromFileDecodesThePickedImageThenShowsItSaved() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -224,6 +233,13 @@ public class BarcodeScreensTest {
         OtpActivity activity = show(OtpActivity.class, uri);
         assertEquals(View.GONE, activity.findCachedView(R.id.text_view_timer).getVisibility());
         return ((TextView) activity.findCachedView(R.id.text_view_password)).getText().toString();
+    }
+
+    @Test
+    public void otpScreenWithNoSecretShowsTheErrorAndNoPassword() {
+        OtpActivity activity = show(OtpActivity.class, "otpauth://totp/Bars:dave?issuer=Bars&period=30");
+        assertEquals("Empty key", errorShown());
+        assertEquals("", ((TextView) activity.findCachedView(R.id.text_view_password)).getText().toString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.security.GeneralSecurityException;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
@@ -56,7 +57,7 @@ public final class OtpActivity extends AppCompatActivity {
             period = number(uri, "period", 30);
             String algorithmName = uri.getQueryParameter("algorithm");
             algorithm = "Hmac" + (algorithmName == null ? "SHA1" : algorithmName.toUpperCase(Locale.ROOT));
-            secret = base32(String.valueOf(uri.getQueryParameter("secret")));
+            secret = base32(Objects.toString(uri.getQueryParameter("secret"), ""));
             digits = (int) number(uri, "digits", 6);
             if ("hotp".equalsIgnoreCase(uri.getHost())) {
                 findCachedView(R.id.text_view_timer).setVisibility(View.GONE);
