@@ -1,14 +1,14 @@
 // Replacement for the coroutine library's channel-backed flows: built on kotlinx-coroutines' ChannelFlow.
+@file:OptIn(ExperimentalCoroutinesApi::class)
+
 package channelflow
 
 import channels.BufferOverflow
 import flow.Flow
 import flow.FlowCollector
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -41,16 +41,7 @@ class ChannelFlowTransform<T, R>(
     override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<R> =
         ChannelFlowTransform(transform, flow, context, capacity, onBufferOverflow)
 
-    override suspend fun collectTo(scope: ProducerScope<R>) {
-        val sender = FlowCollector<R> { scope.send(it) }
-        coroutineScope {
-            var previous: Job? = null
-            flow.collect { value ->
-                previous?.apply { cancel(); join() }
-                previous = launch(start = CoroutineStart.UNDISPATCHED) { sender.transform(value) }
-            }
-        }
-    }
+    override suspend fun collectTo(scope: ProducerScope<R>) = flow.transformLatest(transform).collect { scope.send(it) }
 }
 
 object DiscardingCollector : FlowCollector<Any?> {
