@@ -63,6 +63,8 @@ public class ReportsAndRemoteConfigTest {
         });
         server.start();
         url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        // the app's own store is made first, so the shared file is created once before a test makes its own Transport
+        Transport.get().store.getWritableDatabase();
     }
 
     @After

@@ -78,6 +78,8 @@ public class TransportTest {
         });
         server.start();
         url = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        // the app's own store is made first, so the shared file is created once before a test makes its own Transport
+        Transport.get().store.getWritableDatabase();
     }
 
     @After
