@@ -1,5 +1,5 @@
-// Replacement for remote config: fetches configs into activatedConfigs (the fetched snapshot that waits for
-// activation), then activates them into currentConfigs; activation hands their experiments to the tracker.
+// Replacement for remote config: fetches configs into fetchedConfigs, then activates them into activatedConfigs;
+// activation clears the fetched ones and hands their experiments to the tracker.
 package settings;
 
 import android.content.Context;
@@ -36,17 +36,17 @@ public final class RemoteSettings {
     public static final long MINIMUM_FETCH_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
+    public final ConfigCache fetchedConfigs;
     public final ConfigCache activatedConfigs;
-    public final ConfigCache currentConfigs;
     public final ExperimentTracker experimentTracker = new ExperimentTracker();
     public final a_2 fetchHandler;
 
     /** The configs come from the URL that the app's settings give. */
     public RemoteSettings(Context context, String url) {
-        activatedConfigs = new ConfigCache(new ConfigFile(context, "remote_config_fetched.json"), EXECUTOR);
-        currentConfigs = new ConfigCache(new ConfigFile(context, "remote_config_active.json"), EXECUTOR);
+        fetchedConfigs = new ConfigCache(new ConfigFile(context, "remote_config_fetched.json"), EXECUTOR);
+        activatedConfigs = new ConfigCache(new ConfigFile(context, "remote_config_active.json"), EXECUTOR);
         try {
-            fetchHandler = new a_2(new URL(url), activatedConfigs, new b_2(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)), EXECUTOR);
+            fetchHandler = new a_2(new URL(url), fetchedConfigs, new b_2(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)), EXECUTOR);
         } catch (MalformedURLException e) {
             throw new IllegalArgumentException("Bad config URL " + url, e);
         }
@@ -57,8 +57,8 @@ public final class RemoteSettings {
     }
 
     public TaskResult<Boolean> activate() {
-        return activatedConfigs.get().onSuccessTask(EXECUTOR, fetched -> fetched == null ? TaskFactory.completed(false)
-                : currentConfigs.put(fetched).then(EXECUTOR, new i0_2(this)));
+        return fetchedConfigs.get().onSuccessTask(EXECUTOR, fetched -> fetched == null ? TaskFactory.completed(false)
+                : activatedConfigs.put(fetched).then(EXECUTOR, new i0_2(this)));
     }
 
     public static List<Map<String, String>> toExperimentList(JSONArray experiments) throws JSONException {

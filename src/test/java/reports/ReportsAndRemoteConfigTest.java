@@ -114,7 +114,7 @@ public class ReportsAndRemoteConfigTest {
         new RemoteConfigManager(settings).syncConfigValues();
         await(() -> settings.experimentTracker.getExperiments().size() == 1);
         assertEquals(List.of(Map.of("experimentId", "e1", "variantId", "v2")), settings.experimentTracker.getExperiments());
-        assertEquals("blue", settings.currentConfigs.get().getResult().entries.getString("color"));
+        assertEquals("blue", settings.activatedConfigs.get().getResult().entries.getString("color"));
         assertFalse(app.getFileStreamPath("remote_config_fetched.json").exists());
         assertEquals(-1, settings.fetchHandler.g.getLastFetchStatus());
         assertTrue(settings.fetchHandler.g.getLastFetchTime() > 0);

@@ -319,11 +319,11 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                     if (task.isSuccessful()) {
                         // The cached task is reset before the backing file is deleted, each under
                         // its own lock.
-                        ConfigCache activatedConfigs = settings.activatedConfigs;
-                        synchronized (activatedConfigs) {
-                            activatedConfigs.cachedTask = TaskFactory.completed(null);
+                        ConfigCache fetchedConfigs = settings.fetchedConfigs;
+                        synchronized (fetchedConfigs) {
+                            fetchedConfigs.cachedTask = TaskFactory.completed(null);
                         }
-                        ConfigFile storage = activatedConfigs.storage;
+                        ConfigFile storage = fetchedConfigs.storage;
                         synchronized (storage) {
                             storage.context.deleteFile(storage.fileName);
                         }

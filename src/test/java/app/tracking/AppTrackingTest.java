@@ -72,6 +72,8 @@ import org.robolectric.shadows.ShadowSensor;
 
 import platform.LibraryInfo;
 
+import safety.CrashGuard;
+
 import sdk.SdkCore;
 import sdk.ServerRequest;
 
@@ -301,5 +303,10 @@ public class AppTrackingTest {
         Files.write(file.toPath(), modelFile("{\"b\":[2],\"a\":[1,2]}", 1, 2, 3));
         new a_2(List.of(task)).a(file);
         assertEquals(2, ready.size());
+        Files.write(file.toPath(), modelFile("{\"a\":[1]}", 5));
+        CrashGuard.handleThrowable(new IllegalStateException(), Model.class);
+        new a_2(List.of(task)).a(file);
+        assertEquals(3, ready.size());
+        assertArrayEquals(new float[] {5}, task.asset.weights.get("a").data, 0);
     }
 }

@@ -520,11 +520,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     CrashGuard.handleThrowable(th, Model.class);
                 }
             }
-            // Keys found in the alias map are renamed. An alias that maps to null drops the whole
-            // map, so no model is built.
+            // Keys found in the alias map are renamed; without the map they keep their names. An
+            // alias that maps to null drops the whole map, so no model is built.
             for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
                 String key = (String) entry.getKey();
-                if (aliases.containsKey(entry.getKey())) {
+                if (aliases != null && aliases.containsKey(entry.getKey())) {
                     key = aliases.get(entry.getKey());
                     if (key == null) {
                         renamed = null;
