@@ -626,7 +626,7 @@ public final class ja0 extends op0 {
         eventSourceBuilder.j(V1);
         W1 = eventSourceBuilder.n();
         X1 = yr1.c(new ra0(W1, 5));
-        Y1 = as1.c(null);
+        Y1 = as1.c(requestModule);
         is1 bridgeHeaders = ma0.L(this.c);
         Z1 = new ht0(bridgeHeaders);
         is1 serviceHeaders = ma0.L(this.c);

@@ -30,6 +30,7 @@ public class ja0Test {
         assertSame(component.c.root, ma0.C(component.c).a());
         assertSame(component, component.B1.a());
         assertSame(component.b.o, component.d());
+        assertTrue(component.Y1.a() instanceof r51);
     }
 
     @Test

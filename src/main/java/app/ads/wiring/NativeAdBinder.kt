@@ -42,7 +42,7 @@ class NativeAdBinder(@JvmField val listener: ViewBinding) : NativeAdLoadedCallba
         // 设置图标
         val icon = nativeAd.icon
         if (icon == null) {
-            adView.iconView.visibility = View.VISIBLE
+            adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(icon.drawable)
             adView.iconView.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class NativeAdBinder(@JvmField val listener: ViewBinding) : NativeAdLoadedCallba
             null
         }
         if (advertiser == null) {
-            adView.advertiserView.visibility = View.VISIBLE
+            adView.advertiserView.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = try {
                 nativeAd.source.advertiser()

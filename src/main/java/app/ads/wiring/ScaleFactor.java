@@ -25,7 +25,7 @@ public final class ScaleFactor {
         ScaleFactor scaleFactor = (ScaleFactor) o;
         // Compares the exact float, not scaleKey. 1.0001F and 1.0002F both have key 1000 yet are
         // unequal.
-        return this.scale == scaleFactor.scale;
+        return Float.floatToRawIntBits(this.scale) == Float.floatToRawIntBits(scaleFactor.scale);
     }
 
     @Override
