@@ -21,8 +21,16 @@ import androidx.core.view.inputmethod.a_2;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.function.Consumer;
 
 import base.BaseActivity;
+
+import disposables.DisposableGroup;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import mainthread.MainThreadScheduler;
 
 import qr.code.scanner.app.R;
 
@@ -49,6 +57,7 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
      */
     public int selectedIndex;
     public List<SelnodexPaywallProduct> products;
+    private final DisposableGroup disposables = new DisposableGroup();
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,8 +126,8 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
 
         // Shown before the connectivity check, so the offline branch has to dismiss it.
         pd.show();
-        try {
-            if (isInternetAvailable()) {
+        whenChecked(online -> {
+            if (online) {
                 Selnodex.getPaywall("premium", "en", new t_2(this));
             }
             else {
@@ -126,12 +135,14 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
                     pd.dismiss();
                 Toast.makeText(this, "Please check the Internet connection", Toast.LENGTH_SHORT).show();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -163,28 +174,28 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
                 continueButton.setText(getResources().getText(yearlyButtonTextId));
                 break;
             case R.id.upgrade_continue:
-                try {
-                    if (isInternetAvailable()) {
+                whenChecked(online -> {
+                    if (online) {
                         // Shown only once online, so the offline branch has no dialog to dismiss.
                         pd.show();
-                        // products must already hold an entry at selectedIndex, 0 or 1, or get
-                        // throws.
-                        Selnodex.makePurchase(this, products.get(selectedIndex), new a_2(this)
-                        );
+                        // Products not loaded yet (the paywall opened offline) are loaded now;
+                        // once loaded, products holds an entry at selectedIndex, 0 or 1.
+                        if (products == null) {
+                            Selnodex.getPaywall("premium", "en", new t_2(this));
+                        } else {
+                            Selnodex.makePurchase(this, products.get(selectedIndex), new a_2(this)
+                            );
+                        }
                     }
                     else {
                         Toast.makeText(this, "Please check the Internet connection", Toast.LENGTH_SHORT).show();
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                });
                 break;
             case R.id.restore:
                 pd.show();
-                try {
-                    if (isInternetAvailable()) {
+                whenChecked(online -> {
+                    if (online) {
                         Selnodex.restorePurchases(new c_2(this));
                     }
                     else {
@@ -192,11 +203,7 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
                             pd.dismiss();
                         Toast.makeText(this, "Please check the Internet connection", Toast.LENGTH_SHORT).show();
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                });
                 break;
             case R.id.terms:
                 Intent intentTerms = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/terms.html"));
@@ -209,16 +216,27 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    /** Runs the connection check on an I/O thread and hands its answer to onAnswer on the main thread. */
+    private void whenChecked(Consumer<Boolean> onAnswer) {
+        disposables.add(Single.fromCallable(Paywall::isInternetAvailable).subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.get()).subscribe(onAnswer::accept));
+    }
+
     /**
      * Runs one ping and blocks the calling thread until it exits; exit code 0, a reply, means
-     * true, and any failure to start or wait gives false.
+     * true, and any failure to start or wait gives false. The ping's process is destroyed after.
      */
     public static boolean isInternetAvailable()
             throws IOException, InterruptedException
     {
         try {
             String command = "ping -c 1 " + System.getProperty("paywall.ping.host", "127.0.0.1");
-            return (Runtime.getRuntime().exec(command).waitFor() == 0);
+            Process ping = Runtime.getRuntime().exec(command);
+            try {
+                return (ping.waitFor() == 0);
+            } finally {
+                ping.destroy();
+            }
         }
         catch (Exception e) {
             e.printStackTrace();

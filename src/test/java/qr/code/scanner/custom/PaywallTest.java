@@ -2,6 +2,7 @@ package qr.code.scanner.custom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +22,15 @@ import com.selnodex.models.SelnodexProductSubscriptionDetails;
 import com.selnodex.ui.internal.c_2;
 import com.selnodex.utils.SelnodexResult;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +45,14 @@ import qr.code.scanner.custom.onboarding.OnboardingActivity;
 public class PaywallTest {
     private static final String OFFLINE = "Please check the Internet connection";
 
+    @Before
+    public void checkOnThisThread() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
+        RxJavaPlugins.reset();
         PaidSwitch.set();
         System.clearProperty("paywall.ping.host");
     }
@@ -120,11 +132,34 @@ public class PaywallTest {
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         paywall.continueButton.performClick();
+        idle();
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         paywall.restoreButton.performClick();
+        idle();
         assertFalse(paywall.pd.isShowing());
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
+
+        // Back online, continue loads the products that the offline start could not.
+        System.clearProperty("paywall.ping.host");
+        paywall.continueButton.performClick();
+        idle();
+        assertFalse(paywall.pd.isShowing());
+        assertEquals(2, paywall.products.size());
+        assertEquals("$9.99/month, renewed automatically", text(paywall.monthlyPriceView));
+    }
+
+    @Test
+    public void theConnectionCheckRunsOffTheMainThread() {
+        List<Runnable> checks = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(checks::add));
+        Paywall paywall = open();
+        assertTrue(paywall.pd.isShowing());
+        assertNull(paywall.products);
+        checks.forEach(Runnable::run);
+        idle();
+        assertFalse(paywall.pd.isShowing());
+        assertNotNull(paywall.products);
     }
 
     @Test
@@ -142,6 +177,7 @@ public class PaywallTest {
     public void unpaidPurchaseKeepsThePaywallAndAPaidOneGoesBackToTheStart() throws ReflectiveOperationException {
         Paywall paywall = open();
         paywall.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(paywall.pd.isShowing());
         idle();
         assertFalse(paywall.pd.isShowing());
