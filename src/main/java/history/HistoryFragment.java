@@ -12,7 +12,7 @@ import dialogs.ConfirmDialog;
 
 import disposables.DisposableGroup;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -50,6 +50,6 @@ public final class HistoryFragment extends Fragment implements ConfirmDialog.Lis
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(() -> ((LoadingFragment) getChildFragmentManager().findFragmentById(R.id.fragment_history_list)).loadHistory(),
-                        error -> UndispatchedStarter.showError(this, error)));
+                        error -> ErrorDisplay.showError(this, error)));
     }
 }

@@ -23,7 +23,7 @@ import decoding.DecodeResult;
 
 import disposables.DisposableGroup;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -123,7 +123,7 @@ public final class ScanFragment extends Fragment implements SurfaceHolder.Callba
         try {
             cameraRunner.start(surface);
         } catch (Exception e) {
-            UndispatchedStarter.showError(this, e);
+            ErrorDisplay.showError(this, e);
         }
     }
 

@@ -43,7 +43,7 @@ public final class BarcodeSaver {
 
     /** A new file in Downloads: through the media store from Android 10, else in the shared folder. */
     public OutputStream newFile(Context context, String name, String mimeType) throws IOException {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);

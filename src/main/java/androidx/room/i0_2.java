@@ -65,7 +65,7 @@ import eventstore.EventDatabase;
 import experiments.ExperimentException;
 
 import extensions.Numbers;
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import imaging.BinaryImage;
 
@@ -210,7 +210,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                     // The loading indicator is hidden before the error is shown. Case 15 keeps the
                     // same order.
                     activity.showLoading(false);
-                    UndispatchedStarter.showError(activity, error);
+                    ErrorDisplay.showError(activity, error);
                     return;
                 }
             case 15:
@@ -219,7 +219,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                     Throwable error = (Throwable) o;
                     int companionStub = LoadingFragment.COMPANION_STUB;
                     fragment.showLoading(false);
-                    UndispatchedStarter.showError(fragment, error);
+                    ErrorDisplay.showError(fragment, error);
                     return;
                 }
             default:

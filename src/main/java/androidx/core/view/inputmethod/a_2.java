@@ -112,7 +112,7 @@ import settings.SettingsFragment;
 
 import safety.CrashGuard;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import sync.LockGuard;
 
@@ -385,7 +385,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         // case matches.
         switch (this.x) {
             case 11:
-                UndispatchedStarter.showError((Fragment) this.y, (Throwable) obj);
+                ErrorDisplay.showError((Fragment) this.y, (Throwable) obj);
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.y;
@@ -393,7 +393,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 int requestCode = SettingsFragment.REQUEST_CODE;
                 Checks.checkParameterNotNull(settingsFragment, "this$0");
                 ((SettingsButton) settingsFragment.findView(R.id.button_clear_history)).setEnabled(true);
-                UndispatchedStarter.showError(settingsFragment, failure);
+                ErrorDisplay.showError(settingsFragment, failure);
                 return;
             case 9:
                 SaveBarcodeAsImageActivity saveBarcodeAsImageActivity = (SaveBarcodeAsImageActivity) this.y;
@@ -403,7 +403,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // The loading state is turned off before the error is shown. Tag 12 follows the
                 // same order.
                 saveBarcodeAsImageActivity.showLoading(false);
-                UndispatchedStarter.showError(saveBarcodeAsImageActivity, saveError);
+                ErrorDisplay.showError(saveBarcodeAsImageActivity, saveError);
                 return;
             case 12:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.y;
@@ -411,7 +411,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 ExportHistoryActivity companion = ExportHistoryActivity.COMPANION;
                 Checks.checkParameterNotNull(exportHistoryActivity, "this$0");
                 exportHistoryActivity.showLoading(false);
-                UndispatchedStarter.showError(exportHistoryActivity, exportError);
+                ErrorDisplay.showError(exportHistoryActivity, exportError);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import com.selnodex.utils.ResultCallback;
 
 import dialogs.ConfirmDialog;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import history.HistoryFragment;
 
@@ -359,7 +359,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
         if (saveItem != null) {
             saveItem.setVisible(true);
         }
-        UndispatchedStarter.showError(barcodeActivity, error);
+        ErrorDisplay.showError(barcodeActivity, error);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.room.i0_2;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class BarcodeImageActivity extends AppCompatActivity {
         try {
             ((ImageView) findCachedView(R.id.image_view_barcode)).setImageBitmap(BarcodeImageGenerator.INSTANCE.generateBitmap(barcode, 1000));
         } catch (Exception e) {
-            UndispatchedStarter.showError(this, e);
+            ErrorDisplay.showError(this, e);
         }
     }
 

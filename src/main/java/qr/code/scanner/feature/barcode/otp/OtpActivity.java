@@ -10,7 +10,7 @@ import androidx.room.i0_2;
 
 import disposables.DisposableGroup;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -66,7 +66,7 @@ public final class OtpActivity extends AppCompatActivity {
             }
             showPassword(System.currentTimeMillis() / 1000 / period);
         } catch (GeneralSecurityException | RuntimeException e) {
-            UndispatchedStarter.showError(this, e);
+            ErrorDisplay.showError(this, e);
             return;
         }
         disposables.add(Observable.interval(1, TimeUnit.SECONDS)

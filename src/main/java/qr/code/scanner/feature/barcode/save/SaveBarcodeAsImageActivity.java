@@ -41,7 +41,7 @@ public final class SaveBarcodeAsImageActivity extends AppCompatActivity {
         barcode = (BarcodeRecord) getIntent().getSerializableExtra(BarcodeActivity.BARCODE_KEY);
         findViewById(R.id.button_save).setOnClickListener(button -> {
             // Before Android 10 the shared Downloads folder needs the storage permission.
-            if (Build.VERSION.SDK_INT < 29 && ActivityCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
             } else {
                 save();

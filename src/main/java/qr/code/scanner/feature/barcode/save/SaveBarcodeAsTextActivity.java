@@ -62,7 +62,7 @@ public final class SaveBarcodeAsTextActivity extends AppCompatActivity {
 
     /** The format is also the request code of the storage permission asked for it. */
     private void saveAs(int format) {
-        if (Build.VERSION.SDK_INT < 29 && ActivityCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, format);
             return;
         }

@@ -18,7 +18,7 @@ import decoding.DecodeResult;
 
 import disposables.DisposableGroup;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import forms.BarcodeForm;
 
@@ -129,6 +129,6 @@ public final class CreateBarcodeActivity extends AppCompatActivity {
                     if (finish) {
                         finish();
                     }
-                }, error -> UndispatchedStarter.showError(this, error)));
+                }, error -> ErrorDisplay.showError(this, error)));
     }
 }

@@ -20,7 +20,7 @@ import disposables.DisposableGroup;
 
 import emitters.SingleTask;
 
-import extensions.UndispatchedStarter;
+import extensions.ErrorDisplay;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -72,19 +72,19 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
                 throw new IOException("Not an image: " + data.getData());
             }
         } catch (IOException e) {
-            UndispatchedStarter.showError(this, e);
+            ErrorDisplay.showError(this, e);
             return;
         }
         ((ImageView) findViewById(R.id.image_view)).setImageBitmap(image);
         disposables.add(new SingleTask<DecodeResult>(new i0_2(image)).subscribeOn(Schedulers.computation())
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(result -> save(BarcodeParser.INSTANCE.parse(result)), error -> UndispatchedStarter.showError(this, error)));
+                .subscribe(result -> save(BarcodeParser.INSTANCE.parse(result)), error -> ErrorDisplay.showError(this, error)));
     }
 
     private void save(BarcodeRecord barcode) {
         disposables.add(BarcodeDatabase.getInstance(this).save(barcode).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(new BoundCallback(this, barcode), error -> UndispatchedStarter.showError(this, error)));
+                .subscribe(new BoundCallback(this, barcode), error -> ErrorDisplay.showError(this, error)));
     }
 
     @Override

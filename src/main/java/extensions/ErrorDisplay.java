@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import qr.code.scanner.app.R;
 
 /** Shows an error to the user in a dialog. */
-public final class UndispatchedStarter {
-    private UndispatchedStarter() {
+public final class ErrorDisplay {
+    private ErrorDisplay() {
     }
 
     public static void showError(Fragment fragment, Throwable error) {
