@@ -1,5 +1,5 @@
 // The ad SDK's dependency-injection runtime under its short names: yr1 is app.ads.wiring.LazyProvider (with
-// its "not yet" mark c and the wrap c(p)), as1 hands out InstanceProvider, gs1 is SetProvider (c50 builds one),
+// its wrap c(p)), as1 hands out InstanceProvider, gs1 is SetProvider (c50 builds one),
 // cs1 a map of its providers' values (bs1 builds one), es1 a map of the providers themselves (ds1 builds one).
 package k3;
 
@@ -15,8 +15,6 @@ import app.ads.wiring.Provider;
 import app.ads.wiring.SetProvider;
 
 final class yr1<T> extends LazyProvider<T> {
-    static final Object c = UNINITIALIZED;
-
     yr1(is1<T> provider) {
         super((Provider<T>) provider);
     }
@@ -38,8 +36,6 @@ final class as1 {
 }
 
 final class gs1<T> extends SetProvider<T> {
-    static final int c = SIZE_HINT;
-
     /** Takes the single-value providers first, the collection providers second. */
     gs1(List<? extends is1<T>> singles, List<? extends is1<?>> collections) {
         super((List) singles, (List) collections);
@@ -72,8 +68,6 @@ final class c50 {
 }
 
 final class cs1<K, V> implements Provider<Map<K, V>> {
-    static final int b = 0;
-
     private final Map<K, is1<V>> providers;
 
     cs1(Map<K, is1<V>> providers) {

@@ -236,7 +236,6 @@ public final class ja0 extends op0 {
         is1<com.google.android.gms.internal.ads.t1_2> clientInfo = module.b0;
         f = new h61(contextModule, clientInfo);
         is1 signalsFactory = new p30(e, f, 20);
-        Object uninitialized = yr1.c;
         // Wraps the factory only when it is not already a yr1, so a provider is never wrapped
         // twice. The same guard is repeated for every wrapped field below; keep it when adding
         // one.
@@ -288,7 +287,6 @@ public final class ja0 extends op0 {
         A = !(signalsSingleton instanceof yr1) ? new yr1<>(signalsSingleton) : signalsSingleton;
         is1 rendererSingleton = jq0.a;
         B = !(rendererSingleton instanceof yr1) ? new yr1<>(rendererSingleton) : rendererSingleton;
-        int mapFactoryDefault = cs1.b;
         // LinkedHashMap keeps insertion order, so SIGNALS comes before RENDERER when the map is
         // iterated.
         LinkedHashMap map = new LinkedHashMap<>(r.d_2.r(2));
@@ -298,7 +296,6 @@ public final class ja0 extends op0 {
         D = new sq0(m, C);
         is1 rendererSetFactory = new qs0(executor, D, 13);
         E = !(rendererSetFactory instanceof yr1) ? new yr1<>(rendererSetFactory) : rendererSetFactory;
-        int setFactoryDefault = gs1.c;
         // The initial capacity equals the number of providers added right after, here 1.
         // rendererCollections stays empty because nothing set-valued is contributed.
         List rendererProviders = new ArrayList<>(1);

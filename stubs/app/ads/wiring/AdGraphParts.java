@@ -39,8 +39,6 @@ abstract class BaseAdComponent {
 
 /** The set provider under the AdComponent graph's name. */
 final class ListSetProvider<T> extends SetProvider<T> {
-    static final int DEFAULT_SIZE = SIZE_HINT;
-
     ListSetProvider(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
         super(singles, collections);
     }
@@ -48,8 +46,6 @@ final class ListSetProvider<T> extends SetProvider<T> {
 
 /** The set provider under the AdComponentImpl graph's name. */
 final class SetFactory<T> extends SetProvider<T> {
-    static final int EMPTY_SIZE = SIZE_HINT;
-
     SetFactory(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
         super(singles, collections);
     }

@@ -86,7 +86,6 @@ final class FallbackHolder { static final FallbackFactory INSTANCE = new Fallbac
 /** The set provider under the ad components' name, and the constant set factory AdsComponentImpl reads. */
 final class ProviderSets<T> extends SetProvider<T> {
     static final ProviderSetFactory INSTANCE = new ProviderSetFactory();
-    static final int INITIAL_SIZE = SIZE_HINT, MARKER = SIZE_HINT;
 
     ProviderSets(java.util.List<Provider<T>> singles, java.util.List<Provider<java.util.Collection<T>>> collections) {
         super(singles, collections);

@@ -9,8 +9,6 @@ import java.util.List;
 import java.util.Set;
 
 public class SetProvider<T> implements Provider<Set<T>> {
-    protected static final int SIZE_HINT = 0;
-
     private final List<Provider<T>> singles;
     private final List<Provider<Collection<T>>> collections;
 

@@ -140,7 +140,6 @@ public final class AdComponent extends ComponentBase {
         Provider<Context> moduleContext = adModule.contextProvider;
         Provider<CookieSource> taskRunner = appComponent.secondaryCookies;
         Provider adSource = new factory.SwitchingFactory(moduleContext, adConfigProvider, taskRunner, 18);
-        Object uninitialized = LazyProvider.UNINITIALIZED;
         // A provider that is already a LazyProvider is stored as is, and anything else is wrapped
         // exactly once, so wrappers never nest. This check is used throughout the constructor.
         // Fields assigned without it hold the bare factory, among them adConfigProvider,
@@ -181,7 +180,6 @@ public final class AdComponent extends ComponentBase {
         // assignment does not check it.
         Provider responseBindings = new factory.SwitchingFactory(this.responseHandlerProvider, backgroundExecutor, jsonSource, 6);
         responseVideoStateBindingsProvider = !(responseBindings instanceof LazyProvider) ? new LazyProvider<>(responseBindings) : responseBindings;
-        int defaultSize = ListSetProvider.DEFAULT_SIZE;
         ArrayList videoStateBindings = new ArrayList<>(1);
         ArrayList videoStateBindingSets = new ArrayList<>(3);
         videoStateBindingSets.add(adModule.videoStateListenerSet);
@@ -548,7 +546,6 @@ public final class AdComponent extends ComponentBase {
         SlotConfig slotConfig = this.contextHolder.getSlotConfig();
         RequestSignals requestSignals = new RequestSignals(requestAdConfig, requestId, signalCollector, slotConfig);
         com.google.android.gms.internal.ads.u2_2 session = sessionProvider.get();
-        int bindingSetSize = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 bindingsBuilder = new com.google.android.gms.internal.ads.w6_2<>(2);
         bindingsBuilder.e(adModule.requestParams.listenerBindings);
         ClockSource clockSource = adModule.clockSourceProvider.get();

@@ -148,7 +148,6 @@ public final class AdComponentImpl extends AdComponent2 {
         eventStore = new com.google.android.gms.internal.ads.y1_2(3);
         adConfigProvider = new AdConfigFactory(adModule2);
         Provider loadSourceFactory = new factories.TripleSourceFactory(adModule.appContext, adConfigProvider, appConfig.secondaryCookies, 18);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // Wrapping a factory in DoubleCheck caches the first value from get(), so the binding
         // yields one shared instance for this component. The instanceof test stops an already
         // wrapped provider from being wrapped twice. This pattern recurs for every scoped binding
@@ -185,7 +184,6 @@ public final class AdComponentImpl extends AdComponent2 {
         // The double cast through raw Provider only changes the static type to fit the field. It
         // is not wrapped in DoubleCheck, so any caching is left to the factory itself.
         cleanupLoadFailureListenerProvider = (Provider<ListenerPair<LoadFailureListener>>) (Provider) new ModuleSourceFactory(cleanupModule, this.viewCleanupProvider);
-        int emptySize = SetFactory.EMPTY_SIZE;
         // Each multibound set is built from two lists: single-listener providers and providers of
         // whole sets. The capacities equal the contributions added below; here that is 2 singles
         // (the cached module listener and the cleanup listener) and 3 sets (two from adModule plus
@@ -577,7 +575,6 @@ public final class AdComponentImpl extends AdComponent2 {
      */
     public final LoadEmitter loadEmitter() {
         ViewModule module = this.viewModule;
-        int emptySize = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 loadListeners = new com.google.android.gms.internal.ads.w6_2<>(12);
         // The three single listeners from adModule come first. They are cast because the module
         // providers are not typed as load listener pairs.

@@ -150,7 +150,6 @@ public final class AdsComponent extends ComponentBase2 {
         Provider<Context> applicationContext = coreModule.applicationContextProvider;
         Provider<CookieSource> requestQueue = appModule.secondaryCookies;
         Provider eventSource = new factories.TripleFactory(applicationContext, this.adConfigProvider, requestQueue, 18);
-        Object uninitialized = LazyProvider.UNINITIALIZED;
         // This wrap-unless-already-lazy pattern repeats below. It keeps a single LazyProvider
         // layer and never stacks a second one over a provider that already is one.
         this.eventSourceProvider = !(eventSource instanceof LazyProvider) ? new LazyProvider<>(eventSource) : eventSource;
@@ -199,7 +198,6 @@ public final class AdsComponent extends ComponentBase2 {
         requestModelProvider = new RequestModelFactory(requestContext);
         this.modelStateProvider = new ModelStateFactory(requestModelProvider);
         modelLoadListenerProvider = (Provider<ProviderEntry<LoadListener>>) (Provider) new ModuleFactory(modelEventModule, this.modelStateProvider);
-        int initialSize = ProviderSets.INITIAL_SIZE;
         // Load listeners: two single entries (event source, then model state) and three
         // collections (base, extra, json). The capacities 2 and 3 match the adds below. The adds
         // are interleaved, but each list keeps its own order.
@@ -637,7 +635,6 @@ public final class AdsComponent extends ComponentBase2 {
         // This is the same sharedStateProvider behind the shared listener entries, so the session
         // draws on it as they do.
         com.google.android.gms.internal.ads.u2_2 sharedState = sharedStateProvider.get();
-        int setSize = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 sessionBuilder = new com.google.android.gms.internal.ads.w6_2<>(2);
         sessionBuilder.e(coreModule.settings.sessionListeners);
         // The session listener is bound to TaskExecutors.PRIMARY.

@@ -151,7 +151,6 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         this.rawSession = new SessionConfigSource(dataModule);
         Provider adFactory = new factories.SwitchFactory(contextModule.appContextSource, this.rawSession,
                 appModule.secondaryCookies, 18);
-        Object uninitialized = LazyProvider.UNINITIALIZED;
         // Bindings are wrapped in LazyProvider unless they already are one.
         this.adProvider = !(adFactory instanceof LazyProvider) ? new LazyProvider<>(adFactory) : adFactory;
         CountedProvider requestSignals = new CountedProvider(this.mapCache, this.adProvider);
@@ -199,7 +198,6 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         this.cacheProvider = new UrlBuilderFactory(this.connectionSource);
         this.mappedSignals = (Provider<ProviderEntry<AdRequestSpec>>) (Provider) new CountedProvider(counter,
                 this.cacheProvider);
-        int setMarker = ProviderSets.MARKER;
         // ProviderSets takes two lists. The first holds providers of single entries and the second
         // holds providers of whole sets. Capacities match the number of adds: two single entries
         // here and three sets.
@@ -628,7 +626,6 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         ViewFactory viewFactory = this.dataModule.getViewFactory();
         AdUnitBinder unitBinder = new AdUnitBinder(unitConfig, adUnitId, inspector, viewFactory);
         com.google.android.gms.internal.ads.u2_2 shared = sharedSource.get();
-        int builderMarker = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 channelBuilder = new com.google.android.gms.internal.ads.w6_2<>(2);
         channelBuilder.e(contextModule.optionsModule.entrySet);
         NetworkListener network = contextModule.networkProvider.get();

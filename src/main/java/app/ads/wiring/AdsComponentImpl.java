@@ -261,7 +261,6 @@ public final class AdsComponentImpl extends AdsComponentBase {
     this.responseModule = responseModule;
     Provider<com.google.android.gms.internal.ads.z0_2> sessionCache = appComponent.sessionCache;
     ValueFactory signalsFactory = new ValueFactory(sessionCache, 2);
-    Object unset = LazyProvider.UNINITIALIZED;
     // This wrap rule repeats throughout. A provider that already is a LazyProvider is reused as
     // is, and any other provider gets exactly one LazyProvider around it, so nothing is wrapped
     // twice. The (Object) cast lets the instanceof compile even where the static type could never
@@ -308,7 +307,6 @@ public final class AdsComponentImpl extends AdsComponentBase {
     // later. Both entries therefore share one pooled-request provider.
     Provider pooledEntryFactory = new CountedProvider(this.taskPool, this.pooledRequest);
     pooledRequestEntry = !(pooledEntryFactory instanceof LazyProvider) ? new LazyProvider<>(pooledEntryFactory) : pooledEntryFactory;
-    int sizeHint = SetProvider.SIZE_HINT;
     ArrayList requestProviders = new ArrayList<>(1);
     ArrayList requestCollections = new ArrayList<>(3);
     requestCollections.add(coreModule.firstEntry);

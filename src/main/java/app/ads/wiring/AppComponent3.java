@@ -131,7 +131,6 @@ public final class AppComponent3 extends l2_2 {
         module = adsModule;
         configSource = (Provider) new ModuleValueFactory(configModule);
         Provider rawAppName = new ModuleValueFactory(adsModule);
-        Object sentinel = LazyProvider.UNINITIALIZED;
         // The instanceof check keeps a LazyProvider from being nested inside another LazyProvider.
         // The same pattern repeats on every line that wraps a raw factory.
         appName = !(rawAppName instanceof LazyProvider) ? new LazyProvider(rawAppName) : rawAppName;
@@ -187,7 +186,6 @@ public final class AppComponent3 extends l2_2 {
         logger = !(rawLogger instanceof LazyProvider) ? new LazyProvider(rawLogger) : rawLogger;
         Provider rawListeners = new LinkedFactory(logger, common, 1);
         listeners = !(rawListeners instanceof LazyProvider) ? new LazyProvider(rawListeners) : rawListeners;
-        int sizeHint = SetProvider.SIZE_HINT;
         // The listener set has no single-element providers. Its whole content comes from the
         // collection provider listeners.
         List individualProviders = Collections.emptyList();

@@ -105,7 +105,6 @@ public final class ErrorLogger {
         }
         LogEvent.setVersion(builder.instance, version);
         if (exception != null) {
-            Object marker = com.google.android.gms.internal.ads.t5_2.a;
             StringWriter writer = new StringWriter();
             // The full stack trace is recorded as text, together with the exception's class name.
             exception.printStackTrace(new PrintWriter(writer));

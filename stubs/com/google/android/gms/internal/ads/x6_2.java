@@ -9,8 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class x6_2<T> extends AbstractSet<T> {
-    public static final int z = 0;
-
     private final Set<T> items;
 
     x6_2(Collection<T> items) {
