@@ -614,7 +614,7 @@ public final class AdComponentImpl extends AdComponent2 {
         loadListeners.d(ViewModule.createLoadListener(context, versionInfo, adConfig, ListenerBindings.create(adModule.requestContext)));
         // The module load listener is cached, so it is the same instance used in
         // loadListenerSetProvider.
-        loadListeners.d((ListenerPair<LoadListener>) moduleLoadListenerProvider.get());
+        loadListeners.d(moduleLoadListenerProvider.get());
         com.google.android.gms.internal.ads.n2_2 nativeView = nativeViewProvider.get();
         loadListeners.d(new ListenerPair<>(nativeView, mainExecutor));
         // The finished set is handed to viewModule, which creates the emitter. A listener added
