@@ -1,5 +1,7 @@
 package app.ads.wiring;
 
+import android.media.AudioFormat;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -32,7 +34,7 @@ public final class ChannelMapProcessor implements PcmProcessor {
         if (map == null) {
             this.channelMapChanged = false;
             return changed;
-        } else if (encoding != 2) {
+        } else if (encoding != AudioFormat.ENCODING_PCM_16BIT) {
             throw new UnsupportedFormatException(sampleRate, channelCount, encoding);
         } else if (!changed && this.sampleRate == sampleRate && this.channelCount == channelCount) {
             return false;
@@ -52,7 +54,7 @@ public final class ChannelMapProcessor implements PcmProcessor {
                 int channel = current[index];
                 // Every map entry must name an existing input channel.
                 if (channel >= channelCount) {
-                    throw new UnsupportedFormatException(sampleRate, channelCount, 2);
+                    throw new UnsupportedFormatException(sampleRate, channelCount, AudioFormat.ENCODING_PCM_16BIT);
                 }
                 this.channelMapChanged = (channel != index) | this.channelMapChanged;
                 index++;
@@ -62,7 +64,7 @@ public final class ChannelMapProcessor implements PcmProcessor {
 
     @Override
     public final int outputEncoding() {
-        return 2;
+        return AudioFormat.ENCODING_PCM_16BIT;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ads.wiring;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 public final class CryptoInfoHolder {
 
@@ -14,7 +15,7 @@ public final class CryptoInfoHolder {
 
   public CryptoInfoHolder() {
     // Below API 16 both fields stay null. From 16 to 23 only cryptoInfo is set.
-    cryptoInfo = PlatformInfo.SDK_INT >= 16 ? new MediaCodec.CryptoInfo() : null;
-    cryptoInfoV24 = PlatformInfo.SDK_INT >= 24 ? new CryptoPatternHelper(cryptoInfo) : null;
+    cryptoInfo = PlatformInfo.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? new MediaCodec.CryptoInfo() : null;
+    cryptoInfoV24 = PlatformInfo.SDK_INT >= Build.VERSION_CODES.N ? new CryptoPatternHelper(cryptoInfo) : null;
   }
 }

@@ -1,6 +1,7 @@
 package app.ads.wiring
 
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.os.RemoteException
 import android.view.View
 import android.widget.ImageView
@@ -99,9 +100,8 @@ class NativeAdBinder(@JvmField val listener: ViewBinding) : NativeAdLoadedCallba
                 start()
             }
         }
-        // 0 makes the background transparent.
-        adView.headlineView.setBackgroundColor(0)
-        adView.advertiserView.setBackgroundColor(0)
+        adView.headlineView.setBackgroundColor(Color.TRANSPARENT)
+        adView.advertiserView.setBackgroundColor(Color.TRANSPARENT)
         adView.callToActionView.visibility = View.VISIBLE
     }
 
