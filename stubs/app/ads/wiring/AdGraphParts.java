@@ -68,8 +68,6 @@ final class DoubleCheck<T> extends LazyProvider<T> implements Lazy<T> {
     }
 }
 
-final class DelegateFactory<T> extends DelegateProvider<T> {}
-
 /** A module's single entries and entry sets, handed out as the graphs collect them. */
 final class Modules {
     static Provider one(Object value) {

@@ -135,7 +135,7 @@ public final class AdComponentImpl extends AdComponent2 {
      * Every field is assigned in dependency order: a provider must be assigned before it is passed
      * to a later factory, because Java passes the field's current value and an unassigned field is
      * still null here. The only cycle, between the content renderer and the controller, is broken
-     * with a DelegateFactory further down.
+     * with a DelegateProvider further down.
      */
     public AdComponentImpl(AppComponent3 appConfig, AdRequestComponent adModule, AdModule2 adModule2, ViewModule viewModule) {
         this.appConfig = appConfig;
@@ -427,7 +427,7 @@ public final class AdComponentImpl extends AdComponent2 {
         viewSpecProvider = new ViewSpecFactory(viewModule);
         viewBinderProvider = new ViewBinderFactory(viewModule);
         // The renderer and the controller depend on each other, so the renderer is bound after the controller exists.
-        contentRendererProvider = new DelegateFactory<>();
+        contentRendererProvider = new DelegateProvider<>();
         // The controller factory receives contentRendererProvider before its delegate is set. It
         // must only store the provider and not call get() while being constructed.
         adControllerImplProvider = new AdControllerFactory(eventDispatcherProvider, this.adModule.appContext, viewSpecProvider, viewProvider, this.viewHolderProvider, viewBinderProvider, this.adModule.mediaSettings, metadataEmitterProvider, contentRendererProvider, this.appConfig.executor);
@@ -435,7 +435,7 @@ public final class AdComponentImpl extends AdComponent2 {
         // The delegate must be set exactly once, after adControllerProvider exists, because the
         // renderer factory needs it. Calling get() on contentRendererProvider before this line has
         // no delegate to resolve.
-        DelegateFactory.setDelegate(contentRendererProvider, new QuadSourceFactory(this.adModule.appContext, this.adModule.screenState, this.adModule.sdkInfo, adControllerProvider, 19));
+        DelegateProvider.setDelegate(contentRendererProvider, new QuadSourceFactory(this.adModule.appContext, this.adModule.screenState, this.adModule.sdkInfo, adControllerProvider, 19));
         // Raw cast only to fit the field's set type. The ad state monitor is contributed here as a
         // viewability listener set.
         monitorViewabilityListenersProvider = (Provider<Set<ListenerPair<ViewabilityListener>>>) (Provider) new ViewModuleSwitchFactory(viewModule, adStateMonitorProvider, 1);
