@@ -15,7 +15,6 @@ import java.util.Map;
 import app.ads.wiring.AdComponent;
 import app.ads.wiring.AdComponentImpl;
 import app.ads.wiring.AdModule;
-import app.ads.wiring.AdModule2;
 import app.ads.wiring.AdRequestComponent;
 import app.ads.wiring.AdRequestModule;
 import app.ads.wiring.AdViewModule;
@@ -182,7 +181,7 @@ public final class MobileAdsSettingManager {
     /** Builds a native ad request's graph on the root, as the SDK does for such a request, and hands out its loader. */
     public NativeAdLoader requestNativeAd(View adView) {
         AdComponentImpl request = nativeRequest = new AdComponentImpl(root, new AdRequestComponent(context),
-                new AdModule2(root), new ViewModule(adView));
+                root.p(), new ViewModule(adView));
         request.adEventEmitter();
         request.loadFailureEmitter();
         request.unifiedNativeAdLoader();

@@ -154,14 +154,14 @@ final class ServerResponseFactory extends Factory {
     ServerResponseFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return ((AdModule2) inputs[0]).serverResponse(); }
+    protected Object make(int i) { return ((ContextHolder) inputs[0]).serverResponse(); }
 }
 
 final class RequestStringFactory extends Factory {
     RequestStringFactory(Object... in) { super(in); }
 
     @Override
-    protected Object make(int i) { return ((AdModule2) inputs[0]).requestString; }
+    protected Object make(int i) { return ((ContextHolder) inputs[0]).requestString; }
 }
 
 final class NativeViewFactory extends Factory {

@@ -68,14 +68,17 @@ final class PlacementComponent extends SubComponent {
     }
 }
 
-/** An ad request's holder: its request, configuration and id (each under the names the graphs read). */
-class ContextHolder extends SubComponent {
+/**
+ * An ad request's holder: its request, configuration and id (each under the names the graphs read), its request
+ * string and server response.
+ */
+final class ContextHolder extends SubComponent {
     Object requestInfo = new AdRequestInfo(), viewConfig = new ViewConfig(), adConfig = new AdConfig();
-    Object identifier, adUnitId, requestId;
+    Object identifier, adUnitId, requestId, requestString;
 
     ContextHolder(AppComponent3 root, int variant) {
         super(root);
-        identifier = adUnitId = requestId = java.util.UUID.randomUUID().toString();
+        identifier = adUnitId = requestId = requestString = java.util.UUID.randomUUID().toString();
     }
 
     /** A request's holder made from the app's request detail and slot info, with the view configuration given. */
@@ -90,6 +93,10 @@ class ContextHolder extends SubComponent {
 
     AdResponseInfo responseInfo() {
         return new AdResponseInfo();
+    }
+
+    AdServerResponse serverResponse() {
+        return new AdServerResponse();
     }
 
     ViewFactory getViewFactory() {

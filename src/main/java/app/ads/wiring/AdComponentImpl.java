@@ -20,7 +20,7 @@ public final class AdComponentImpl extends AdComponent2 {
     public final AdRequestComponent adModule;
     public final modules.CacheModule cache;
     public final ViewModule viewModule;
-    public final AdModule2 adModule2;
+    public final ContextHolder adModule2;
     public final com.google.android.gms.internal.ads.k0_2 cacheFactory;
     public final com.google.android.gms.internal.ads.y1_2 eventStore;
     /**
@@ -137,7 +137,7 @@ public final class AdComponentImpl extends AdComponent2 {
      * still null here. The only cycle, between the content renderer and the controller, is broken
      * with a DelegateProvider further down.
      */
-    public AdComponentImpl(AppComponent3 appConfig, AdRequestComponent adModule, AdModule2 adModule2, ViewModule viewModule) {
+    public AdComponentImpl(AppComponent3 appConfig, AdRequestComponent adModule, ContextHolder adModule2, ViewModule viewModule) {
         this.appConfig = appConfig;
         this.adModule = adModule;
         this.cache = new modules.CacheModule(3);

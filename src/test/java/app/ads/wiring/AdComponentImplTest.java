@@ -13,7 +13,7 @@ import org.junit.Test;
 public class AdComponentImplTest {
     private final AppComponent3 root = AppComponent3Test.root();
     private final AdComponentImpl component = new AdComponentImpl(root, new AdRequestComponent(null),
-            new AdModule2(root), new ViewModule(null));
+            root.p(), new ViewModule(null));
 
     @Test
     public void loadersAndLoadEmittersAreNewOnEachCallOverTheCachedEmitters() {
