@@ -20,7 +20,7 @@ abstract class ComponentBase {
 }
 
 /** The accessors the SDK reads from a native ad's component. */
-abstract class AdComponent2 {
+abstract class NativeAdComponent {
     abstract AdEventEmitter adEventEmitter();
 
     abstract LoadFailureEmitter loadFailureEmitter();

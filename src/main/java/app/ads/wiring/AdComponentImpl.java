@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Generated-style component that wires the providers for a single ad request.
  */
-public final class AdComponentImpl extends AdComponent2 {
+public final class AdComponentImpl extends NativeAdComponent {
     public final AppComponent3 appConfig;
     public final AdRequestComponent adModule;
     public final modules.CacheModule cache;
