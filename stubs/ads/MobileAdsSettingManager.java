@@ -137,13 +137,13 @@ public final class MobileAdsSettingManager {
     /** Builds an ad loader request's graph on the root, as the SDK does for such a request, and reads its parts. */
     public AdsComponent2 requestAdLoader() {
         AdsComponent2 request = new AdsComponent2(root, new CoreModule(context), root.t(), new AdsModule(context));
-        request.getHeaders();
-        request.getEvents();
+        request.getRenderConfig();
+        request.getInterstitialState();
         request.getVisibility();
-        request.getSignals();
-        request.getDeviceInfo();
+        request.getDisplayState();
+        request.getPhasePlan();
         request.getParser();
-        request.getDecoder();
+        request.getRequestPolicy();
         request.getTracker();
         request.getStorage();
         request.getSnapshot();

@@ -30,19 +30,19 @@ abstract class ComponentBase2 {
 
 /** The accessors the SDK reads from an ad loader's component. */
 abstract class AdsComponentBase2 {
-    abstract RenderConfig getHeaders();
+    abstract RenderConfig getRenderConfig();
 
-    abstract InterstitialState getEvents();
+    abstract InterstitialState getInterstitialState();
 
     abstract VisibilityState getVisibility();
 
-    abstract DisplayState getSignals();
+    abstract DisplayState getDisplayState();
 
-    abstract PhasePlan getDeviceInfo();
+    abstract PhasePlan getPhasePlan();
 
     abstract ParserState getParser();
 
-    abstract RequestPolicy getDecoder();
+    abstract RequestPolicy getRequestPolicy();
 
     abstract AdLoader getAdLoader();
 

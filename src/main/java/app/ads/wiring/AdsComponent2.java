@@ -567,16 +567,16 @@ public final class AdsComponent2 extends AdsComponentBase2 {
     }
 
     /**
-     * The getters hand back what the matching provider yields. getDecoder reads
+     * The getters hand back what the matching provider yields. getRequestPolicy reads
      * permissionProvider, and getStorage reads pipelineRoot.
      */
     @Override
-    public final RenderConfig getHeaders() {
+    public final RenderConfig getRenderConfig() {
         return headerProvider.get();
     }
 
     @Override
-    public final InterstitialState getEvents() {
+    public final InterstitialState getInterstitialState() {
         return eventBus.get();
     }
 
@@ -586,12 +586,12 @@ public final class AdsComponent2 extends AdsComponentBase2 {
     }
 
     @Override
-    public final DisplayState getSignals() {
+    public final DisplayState getDisplayState() {
         return signalSource2.get();
     }
 
     @Override
-    public final PhasePlan getDeviceInfo() {
+    public final PhasePlan getPhasePlan() {
         return deviceInfoProvider.get();
     }
 
@@ -601,7 +601,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
     }
 
     @Override
-    public final RequestPolicy getDecoder() {
+    public final RequestPolicy getRequestPolicy() {
         return permissionProvider.get();
     }
 

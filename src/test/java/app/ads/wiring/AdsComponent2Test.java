@@ -22,9 +22,9 @@ public class AdsComponent2Test {
         MobileAdsSettingManager manager = AdsComponentTest.start();
         AdsComponent2 loader = manager.loaderRequest;
         assertSame(manager.root, loader.appModule);
-        assertSame(loader.headerProvider.get(), loader.getHeaders());
+        assertSame(loader.headerProvider.get(), loader.getRenderConfig());
         assertSame(loader.getVisibility(), loader.getVisibility());
-        assertSame(loader.permissionProvider.get(), loader.getDecoder());
+        assertSame(loader.permissionProvider.get(), loader.getRequestPolicy());
         assertSame(loader.pipelineRoot.get(), loader.getStorage());
     }
 
