@@ -160,13 +160,6 @@ final class ResponseParsers { static final Provider INSTANCE = new ConstantProvi
 
 final class PolicyExecutors { static final Provider INSTANCE = new ConstantProvider(new Object()); }
 
-/** The ad callbacks shared by every ad's component (CallbackHolder's), under these graphs' names. */
-final class SessionProviders { static final Provider DEFAULT = CallbackHolder.INSTANCE; }
-
-final class SignalHubFactory { static final Provider INSTANCE = CallbackHolder.INSTANCE; }
-
-final class AdStatusProviders { static final Provider INSTANCE = CallbackHolder.INSTANCE; }
-
 /** A view factory; one made over a ViewModule hands out that module's view. */
 final class ViewFactory implements Provider<android.view.View> {
     private final ViewModule module;

@@ -116,11 +116,6 @@ final class ListenerExecutorHolder { static final ListenerExecutorProvider INSTA
 
 final class ExecutorModule { static final ExecutorSource PROVIDER = ExecutorHolder.INSTANCE; }
 
-/** The ad callbacks shared by every ad's component (CallbackHolder's). */
-final class SharedStateFactory { static final Provider PROVIDER = CallbackHolder.INSTANCE; }
-
-final class SharedSourceModule { static final Provider PROVIDER = CallbackHolder.INSTANCE; }
-
 final class TaskExecutors { static final TaskExecutor PRIMARY = new TaskExecutor(0), SECONDARY = new TaskExecutor(2); }
 
 interface ListeningExecutor extends Executor {}

@@ -114,6 +114,7 @@ final class PathInfoHolder { static final Provider INSTANCE = new ConstantProvid
 
 final class DigestInfoHolder { static final Provider INSTANCE = new ConstantProvider(new DigestInfo()); }
 
+/** The ad callbacks shared by every ad's component, each of which makes its own once-only provider over it. */
 final class CallbackHolder { static final Provider INSTANCE = new ConstantProvider(new com.google.android.gms.internal.ads.u2_2()); }
 
 final class ReportHolder { static final Provider INSTANCE = new ConstantProvider(new com.google.android.gms.internal.ads.e4_2()); }

@@ -192,7 +192,7 @@ public final class AdComponent extends ComponentBase {
         this.videoStateBindingSetProvider = new ListSetProvider<>(videoStateBindings, videoStateBindingSets);
         Provider videoState = new UnaryFactory(this.videoStateBindingSetProvider, 5);
         videoStateProvider = !(videoState instanceof LazyProvider) ? new LazyProvider<>(videoState) : videoState;
-        Provider session = SessionProviders.DEFAULT;
+        Provider session = CallbackHolder.INSTANCE;
         sessionProvider = !(session instanceof LazyProvider) ? new LazyProvider<>(session) : session;
         Provider<Executor> sessionExecutor = appComponent.executor;
         ExecutorBindingFactory sessionBinding = new ExecutorBindingFactory(sessionProvider, sessionExecutor, 4);

@@ -200,7 +200,7 @@ public final class AdComponentImpl extends NativeAdComponent {
         loadFailureListenerSetProvider = new SetFactory<>(loadFailureListeners, loadFailureListenerSets);
         Provider loadFailureEmitterFactory = new SingleSourceFactory(loadFailureListenerSetProvider, 5);
         loadFailureEmitterProvider = !(loadFailureEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(loadFailureEmitterFactory) : loadFailureEmitterFactory;
-        Provider signalHubSource = SignalHubFactory.INSTANCE;
+        Provider signalHubSource = CallbackHolder.INSTANCE;
         // One signal hub per component, because the instance provider is cached. The impression,
         // click, ad-event, video-event, app-event, video-lifecycle, overlay and close listeners,
         // and the event dispatcher, all feed the same hub.

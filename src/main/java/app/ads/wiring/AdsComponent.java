@@ -215,7 +215,7 @@ public final class AdsComponent extends ComponentBase2 {
         // A static provider shared across components, wrapped here unless it is already lazy.
         // Show, impression, signal, click, pause, overlay and failure entries all draw on it, and
         // so does adPresenter. A change to it reaches every one of those sets.
-        Provider sharedState = SharedStateFactory.PROVIDER;
+        Provider sharedState = CallbackHolder.INSTANCE;
         sharedStateProvider = !(sharedState instanceof LazyProvider) ? new LazyProvider<>(sharedState) : sharedState;
         Provider<Executor> executor1 = appModule.executor;
         DispatchFactory sharedShowFactory = new DispatchFactory(sharedStateProvider, executor1, 4);

@@ -212,10 +212,10 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         Provider visibilityFactory = new ProviderWrap(this.signalSets, 5);
         this.pendingSignals = !(visibilityFactory instanceof LazyProvider)
                 ? new LazyProvider<>(visibilityFactory) : visibilityFactory;
-        // The static SharedSourceModule.PROVIDER gets its own LazyProvider in each component
+        // The static CallbackHolder.INSTANCE gets its own LazyProvider in each component
         // unless it already is one. The result feeds signalHolder, eventEntryProvider,
         // listenerChain, cookieProvider, clientProvider, rewardListener and bridgeProvider.
-        Provider sharedFactory = SharedSourceModule.PROVIDER;
+        Provider sharedFactory = CallbackHolder.INSTANCE;
         this.sharedSource = !(sharedFactory instanceof LazyProvider) ? new LazyProvider<>(sharedFactory) : sharedFactory;
         ProviderSorter bindingFactory = new ProviderSorter(this.sharedSource, appModule.executor, 4);
         this.signalHolder = (Object) bindingFactory instanceof LazyProvider

@@ -160,10 +160,10 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.allVideoListenersProvider = new SetProvider<>(videoListenerEntries, videoListenerSets);
         created = new StateProvider(this.allVideoListenersProvider, 5);
         this.videoStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
-        // The shared AdStatusProviders instance is wrapped as well, unless it already is a
+        // The shared CallbackHolder instance is wrapped as well, unless it already is a
         // LazyProvider. adStatusProvider then feeds eight entry bindings, each paired with
         // appComponent.executorProvider.
-        created = AdStatusProviders.INSTANCE;
+        created = CallbackHolder.INSTANCE;
         this.adStatusProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         created = new EntryProvider(this.adStatusProvider, appComponent.executor, 4);
         this.viewBindingEntryProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
