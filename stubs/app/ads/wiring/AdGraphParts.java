@@ -132,10 +132,7 @@ final class SharedExecutorProvider extends ConstantProvider {
     }
 }
 
-final class BackgroundExecutors {
-    static final BackgroundExecutorProvider DEFAULT = BackgroundExecutorHolder.INSTANCE;
-    static final BackgroundExecutorSource INSTANCE = new BackgroundExecutorSource();
-}
+final class BackgroundExecutors { static final BackgroundExecutorSource INSTANCE = new BackgroundExecutorSource(); }
 
 final class MainExecutors { static final MainExecutorProvider DEFAULT = new MainExecutorProvider(); }
 

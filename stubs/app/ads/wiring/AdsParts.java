@@ -1,5 +1,6 @@
 // Stands in for the ad SDK's parts of the AdsComponent and AdsComponent2 graphs: the accessors the SDK reads from
-// each, their plain modules, and the shared constant providers and executors (the *Holder.INSTANCE, *.PROVIDER fields).
+// each, their plain modules, and the shared constant providers and executors (the *Holder.INSTANCE and
+// DefaultsModule.FACTORY fields).
 package app.ads.wiring;
 
 import java.util.Set;
@@ -113,8 +114,6 @@ final class DefaultsModule { static final DefaultFactory FACTORY = new DefaultFa
 final class BackgroundExecutorHolder { static final BackgroundExecutorProvider INSTANCE = new BackgroundExecutorProvider(); }
 
 final class ListenerExecutorHolder { static final ListenerExecutorProvider INSTANCE = new ListenerExecutorProvider(); }
-
-final class ExecutorModule { static final ExecutorSource PROVIDER = ExecutorHolder.INSTANCE; }
 
 final class TaskExecutors { static final TaskExecutor PRIMARY = new TaskExecutor(0), SECONDARY = new TaskExecutor(2); }
 

@@ -173,7 +173,7 @@ public final class AdComponent extends ComponentBase {
         // that yields some other type fails with a ClassCastException at the caller of get(), not
         // here. This holds for every (Provider<...>) (Provider) cast in this constructor.
         this.responseHandlerProvider = (Object) responseHandlerFactory instanceof LazyProvider ? (Provider<com.google.android.gms.internal.ads.o2_2>) (Provider) responseHandlerFactory : new LazyProvider<>(responseHandlerFactory);
-        BackgroundExecutorProvider backgroundExecutor = BackgroundExecutors.DEFAULT;
+        BackgroundExecutorProvider backgroundExecutor = BackgroundExecutorHolder.INSTANCE;
         // The response handler and the JSON provider also feed the media-state and app-event sets
         // further down. The three SwitchingFactory calls differ only in their trailing argument.
         // That argument has to agree with the declared binding type of the field, because the raw
@@ -217,7 +217,7 @@ public final class AdComponent extends ComponentBase {
         Provider eventSource = new EventSourceFactory(eventContext, backgroundExecutor, eventExecutor, scheduledExecutor, viewConfig, adConfigProvider, requestSpec, requestSettingsProvider, rootViewProvider, cacheManager, mediationConfig, backgroundTaskRunner, 0);
         eventSourceProvider = !(eventSource instanceof LazyProvider) ? new LazyProvider<>(eventSource) : eventSource;
         BackgroundExecutorProvider sharedExecutor;
-        // sharedExecutor is the same BackgroundExecutors.DEFAULT instance as backgroundExecutor.
+        // sharedExecutor is the same BackgroundExecutorHolder.INSTANCE instance as backgroundExecutor.
         // Event-source, reporting, progress, view-tracker, monitor and position bindings are all
         // handed this one executor. Session bindings take appComponent.executorProvider instead.
         eventSourceAdEventBindingProvider = (Provider<Binding<AdEventListener>>) (Provider) new PairFactory(eventSourceProvider, sharedExecutor = backgroundExecutor, 3);

@@ -185,7 +185,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
                 ? new LazyProvider<>(requestFactory) : requestFactory;
         // backgroundExecutor is one shared static provider. It is handed to many factories below
         // and is never wrapped itself.
-        ExecutorSource backgroundExecutor = ExecutorModule.PROVIDER;
+        ExecutorSource backgroundExecutor = ExecutorHolder.INSTANCE;
         // jsonSet, videoProvider, rewardSet and clockProvider are built from the same three
         // arguments: adRequestProvider, backgroundExecutor and jsonProvider. Only the trailing int
         // differs (6, 5, 8 and 7), so changing one of those arguments changes all four bindings.
