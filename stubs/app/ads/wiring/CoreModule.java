@@ -1,5 +1,5 @@
 // Stands in for the ad SDK's ad-type component, whose shared providers an ad request's graph draws on (under
-// AdsComponentImpl's, AdsComponent's and, in AppComponent, AdsComponent2's names).
+// AdsComponentImpl's, AdsComponent's and AdsComponent2's names).
 package app.ads.wiring;
 
 import android.content.Context;
@@ -10,7 +10,22 @@ import com.google.android.gms.internal.ads.s2_2;
 import core.ServiceRegistry;
 import listeners.AppEventSpec;
 
-public final class CoreModule extends AppComponent {
+public final class CoreModule {
+    public final Provider<Context> appContextSource, contextProvider;
+    public final Provider tagProvider, inspectorLoader, lifecycleProvider, requestConfig, sessionHolder,
+            userAgentProvider, displayOptions;
+    public final Provider<ConfigState> configStateProvider;
+    public final Provider<InspectorValue> inspectorHolder;
+    public final Provider<NetworkListener> networkProvider;
+    public final OptionsModule optionsModule = new OptionsModule();
+    /** Providers of single entries. */
+    public final Provider signalSetB, signalSetC, bindingSource, bindingSourceB, adLoaderSet, adLoaderSetB,
+            configSourceA, configSourceB, configSourceC, configSourceD;
+    /** Providers of entry sets. */
+    public final Provider signalSetProvider, signalSetHolder, signalSetE, signalSetD, eventSetD, bindingSetA,
+            bindingSetB, adUnitSetC, adHolder, signalSetE2, consentRecordSets, configSourceSetA, configSourceSetB,
+            configSourceSetC, adListenerSets, clientListenerSets, clickSets, configEntrySets, mediaSets;
+
     public final Provider context, secondaryContext, appNameProvider, settingsTwo, qpProvider, platformInfo,
             clickTracker, mediaSource, versionInfo, preloadSource, serviceRegistry, appLifecycle, uiState;
     /** Providers of single entries. */
@@ -39,7 +54,41 @@ public final class CoreModule extends AppComponent {
             metadataListenersProvider;
 
     public CoreModule(Context context) {
-        super(context);
+        appContextSource = contextProvider = InstanceProvider.of(context);
+        tagProvider = inspectorLoader = lifecycleProvider = requestConfig = sessionHolder = userAgentProvider =
+                displayOptions = InstanceProvider.of(new Object());
+        configStateProvider = InstanceProvider.of(new ConfigState());
+        inspectorHolder = InstanceProvider.of(new InspectorValue());
+        networkProvider = InstanceProvider.of(new NetworkListener());
+        signalSetB = single(new AdEventSpec());
+        signalSetC = single(new AdEventSpec());
+        bindingSource = single(new ViewBinding());
+        bindingSourceB = single(new ViewBinding());
+        adLoaderSet = single(new AdUnitSpec());
+        adLoaderSetB = single(new AdUnitSpec());
+        configSourceA = single(new ConfigSource());
+        configSourceB = single(new ConfigSource());
+        configSourceC = single(new ConfigSource());
+        configSourceD = single(new ConfigSource());
+        signalSetProvider = set(new AdRequestSpec());
+        signalSetHolder = set(new AdRequestSpec());
+        signalSetE = set(new s2_2());
+        signalSetD = set(new AdEventSpec());
+        eventSetD = set(new AdEventSpec());
+        bindingSetA = set(new ViewBinding());
+        bindingSetB = set(new ViewBinding());
+        adUnitSetC = set(new AdUnitSpec());
+        adHolder = set(new AdUnitSpec());
+        signalSetE2 = set(new ConsentState());
+        consentRecordSets = set(new ConsentRecord());
+        configSourceSetA = set(new ConfigSource());
+        configSourceSetB = set(new ConfigSource());
+        configSourceSetC = set(new ConfigSource());
+        adListenerSets = set(new events.AdListener());
+        clientListenerSets = set(new c_2.a_2());
+        clickSets = set(new ClickSpec());
+        configEntrySets = set(new ConfigEntry());
+        mediaSets = set(new MediaSpec());
         this.context = secondaryContext = InstanceProvider.of(context);
         appNameProvider = () -> context.getPackageName();
         settingsTwo = InstanceProvider.of(new SettingsSource());

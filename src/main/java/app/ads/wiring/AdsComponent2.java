@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class AdsComponent2 extends AdsComponentBase2 {
     public final AppComponent3 appModule;
-    public final AppComponent contextModule;
+    public final CoreModule contextModule;
     public final modules.ListenerModule mapCache;
     public final ContextHolder dataModule;
     public final AdsModule adsModule;
@@ -135,7 +135,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
      * fields it reads stops compiling. This constructor calls no get() itself; it only links
      * providers together.
      */
-    public AdsComponent2(AppComponent3 appModule, AppComponent contextModule, ContextHolder dataModule, AdsModule adsModule) {
+    public AdsComponent2(AppComponent3 appModule, CoreModule contextModule, ContextHolder dataModule, AdsModule adsModule) {
         this.appModule = appModule;
         this.contextModule = contextModule;
         this.mapCache = new modules.ListenerModule(3);
