@@ -60,8 +60,6 @@ public final class WebViewAdSession extends AdSessionBase {
         }
         Iterator<String> iterator = scriptResources.keySet().iterator();
         if (iterator.hasNext()) {
-            String key = iterator.next();
-            ScriptResource resource = scriptResources.get(key);
             throw null;
         }
         // finishSession measures elapsed time from this value. While it is null, finishSession
