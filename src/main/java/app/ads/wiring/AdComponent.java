@@ -219,7 +219,7 @@ public final class AdComponent extends ComponentBase {
         BackgroundExecutorProvider sharedExecutor;
         // sharedExecutor is the same BackgroundExecutorHolder.INSTANCE instance as backgroundExecutor.
         // Event-source, reporting, progress, view-tracker, monitor and position bindings are all
-        // handed this one executor. Session bindings take appComponent.executorProvider instead.
+        // handed this one executor. Session bindings take appComponent.executor instead.
         eventSourceAdEventBindingProvider = (Provider<Binding<AdEventListener>>) (Provider) new PairFactory(eventSourceProvider, sharedExecutor = backgroundExecutor, 3);
         Provider<Context> reportingContext = adModule.appContextProvider;
         Provider<RequestBuilder> adRegistry = appComponent.requestBuilder;

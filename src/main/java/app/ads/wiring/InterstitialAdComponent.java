@@ -162,7 +162,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
         this.videoStateProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         // The shared CallbackHolder instance is wrapped as well, unless it already is a
         // LazyProvider. adStatusProvider then feeds eight entry bindings, each paired with
-        // appComponent.executorProvider.
+        // appComponent.executor.
         created = CallbackHolder.INSTANCE;
         this.adStatusProvider = created instanceof LazyProvider ? created : new LazyProvider(created);
         created = new EntryProvider(this.adStatusProvider, appComponent.executor, 4);
