@@ -20,7 +20,7 @@ abstract class ComponentBase {
 }
 
 /** The accessors the SDK reads from a native ad's component. */
-abstract class AdComponent2 {
+abstract class NativeAdComponent {
     abstract AdEventEmitter adEventEmitter();
 
     abstract LoadFailureEmitter loadFailureEmitter();
@@ -39,8 +39,6 @@ abstract class BaseAdComponent {
 
 /** The set provider under the AdComponent graph's name. */
 final class ListSetProvider<T> extends SetProvider<T> {
-    static final int DEFAULT_SIZE = SIZE_HINT;
-
     ListSetProvider(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
         super(singles, collections);
     }
@@ -48,8 +46,6 @@ final class ListSetProvider<T> extends SetProvider<T> {
 
 /** The set provider under the AdComponentImpl graph's name. */
 final class SetFactory<T> extends SetProvider<T> {
-    static final int EMPTY_SIZE = SIZE_HINT;
-
     SetFactory(List<Provider<T>> singles, List<Provider<Collection<T>>> collections) {
         super(singles, collections);
     }
@@ -71,8 +67,6 @@ final class DoubleCheck<T> extends LazyProvider<T> implements Lazy<T> {
         return provider instanceof Lazy ? (Lazy<T>) provider : new DoubleCheck<>(provider);
     }
 }
-
-final class DelegateFactory<T> extends DelegateProvider<T> {}
 
 /** A module's single entries and entry sets, handed out as the graphs collect them. */
 final class Modules {
@@ -138,10 +132,7 @@ final class SharedExecutorProvider extends ConstantProvider {
     }
 }
 
-final class BackgroundExecutors {
-    static final BackgroundExecutorProvider DEFAULT = BackgroundExecutorHolder.INSTANCE;
-    static final BackgroundExecutorSource INSTANCE = new BackgroundExecutorSource();
-}
+final class BackgroundExecutors { static final BackgroundExecutorSource INSTANCE = new BackgroundExecutorSource(); }
 
 final class MainExecutors { static final MainExecutorProvider DEFAULT = new MainExecutorProvider(); }
 
@@ -165,13 +156,6 @@ final class ClockSources { static final ClockSource INSTANCE = new ClockSource()
 final class ResponseParsers { static final Provider INSTANCE = new ConstantProvider(new Object()); }
 
 final class PolicyExecutors { static final Provider INSTANCE = new ConstantProvider(new Object()); }
-
-/** The ad callbacks shared by every ad's component (CallbackHolder's), under these graphs' names. */
-final class SessionProviders { static final Provider DEFAULT = CallbackHolder.INSTANCE; }
-
-final class SignalHubFactory { static final Provider INSTANCE = CallbackHolder.INSTANCE; }
-
-final class AdStatusProviders { static final Provider INSTANCE = CallbackHolder.INSTANCE; }
 
 /** A view factory; one made over a ViewModule hands out that module's view. */
 final class ViewFactory implements Provider<android.view.View> {

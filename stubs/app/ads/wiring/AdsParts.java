@@ -1,5 +1,6 @@
 // Stands in for the ad SDK's parts of the AdsComponent and AdsComponent2 graphs: the accessors the SDK reads from
-// each, their plain modules, and the shared constant providers and executors (the *Holder.INSTANCE, *.PROVIDER fields).
+// each, their plain modules, and the shared constant providers and executors (the *Holder.INSTANCE and
+// DefaultsModule.FACTORY fields).
 package app.ads.wiring;
 
 import java.util.Set;
@@ -30,19 +31,19 @@ abstract class ComponentBase2 {
 
 /** The accessors the SDK reads from an ad loader's component. */
 abstract class AdsComponentBase2 {
-    abstract RenderConfig getHeaders();
+    abstract RenderConfig getRenderConfig();
 
-    abstract InterstitialState getEvents();
+    abstract InterstitialState getInterstitialState();
 
     abstract VisibilityState getVisibility();
 
-    abstract DisplayState getSignals();
+    abstract DisplayState getDisplayState();
 
-    abstract PhasePlan getDeviceInfo();
+    abstract PhasePlan getPhasePlan();
 
     abstract ParserState getParser();
 
-    abstract RequestPolicy getDecoder();
+    abstract RequestPolicy getRequestPolicy();
 
     abstract AdLoader getAdLoader();
 
@@ -113,13 +114,6 @@ final class DefaultsModule { static final DefaultFactory FACTORY = new DefaultFa
 final class BackgroundExecutorHolder { static final BackgroundExecutorProvider INSTANCE = new BackgroundExecutorProvider(); }
 
 final class ListenerExecutorHolder { static final ListenerExecutorProvider INSTANCE = new ListenerExecutorProvider(); }
-
-final class ExecutorModule { static final ExecutorSource PROVIDER = ExecutorHolder.INSTANCE; }
-
-/** The ad callbacks shared by every ad's component (CallbackHolder's). */
-final class SharedStateFactory { static final Provider PROVIDER = CallbackHolder.INSTANCE; }
-
-final class SharedSourceModule { static final Provider PROVIDER = CallbackHolder.INSTANCE; }
 
 final class TaskExecutors { static final TaskExecutor PRIMARY = new TaskExecutor(0), SECONDARY = new TaskExecutor(2); }
 

@@ -86,7 +86,6 @@ final class FallbackHolder { static final FallbackFactory INSTANCE = new Fallbac
 /** The set provider under the ad components' name, and the constant set factory AdsComponentImpl reads. */
 final class ProviderSets<T> extends SetProvider<T> {
     static final ProviderSetFactory INSTANCE = new ProviderSetFactory();
-    static final int INITIAL_SIZE = SIZE_HINT, MARKER = SIZE_HINT;
 
     ProviderSets(java.util.List<Provider<T>> singles, java.util.List<Provider<java.util.Collection<T>>> collections) {
         super(singles, collections);
@@ -115,6 +114,7 @@ final class PathInfoHolder { static final Provider INSTANCE = new ConstantProvid
 
 final class DigestInfoHolder { static final Provider INSTANCE = new ConstantProvider(new DigestInfo()); }
 
+/** The ad callbacks shared by every ad's component, each of which makes its own once-only provider over it. */
 final class CallbackHolder { static final Provider INSTANCE = new ConstantProvider(new com.google.android.gms.internal.ads.u2_2()); }
 
 final class ReportHolder { static final Provider INSTANCE = new ConstantProvider(new com.google.android.gms.internal.ads.e4_2()); }

@@ -140,7 +140,6 @@ public final class AdComponent extends ComponentBase {
         Provider<Context> moduleContext = adModule.contextProvider;
         Provider<CookieSource> taskRunner = appComponent.secondaryCookies;
         Provider adSource = new factory.SwitchingFactory(moduleContext, adConfigProvider, taskRunner, 18);
-        Object uninitialized = LazyProvider.UNINITIALIZED;
         // A provider that is already a LazyProvider is stored as is, and anything else is wrapped
         // exactly once, so wrappers never nest. This check is used throughout the constructor.
         // Fields assigned without it hold the bare factory, among them adConfigProvider,
@@ -174,14 +173,13 @@ public final class AdComponent extends ComponentBase {
         // that yields some other type fails with a ClassCastException at the caller of get(), not
         // here. This holds for every (Provider<...>) (Provider) cast in this constructor.
         this.responseHandlerProvider = (Object) responseHandlerFactory instanceof LazyProvider ? (Provider<com.google.android.gms.internal.ads.o2_2>) (Provider) responseHandlerFactory : new LazyProvider<>(responseHandlerFactory);
-        BackgroundExecutorProvider backgroundExecutor = BackgroundExecutors.DEFAULT;
+        BackgroundExecutorProvider backgroundExecutor = BackgroundExecutorHolder.INSTANCE;
         // The response handler and the JSON provider also feed the media-state and app-event sets
         // further down. The three SwitchingFactory calls differ only in their trailing argument.
         // That argument has to agree with the declared binding type of the field, because the raw
         // assignment does not check it.
         Provider responseBindings = new factory.SwitchingFactory(this.responseHandlerProvider, backgroundExecutor, jsonSource, 6);
         responseVideoStateBindingsProvider = !(responseBindings instanceof LazyProvider) ? new LazyProvider<>(responseBindings) : responseBindings;
-        int defaultSize = ListSetProvider.DEFAULT_SIZE;
         ArrayList videoStateBindings = new ArrayList<>(1);
         ArrayList videoStateBindingSets = new ArrayList<>(3);
         videoStateBindingSets.add(adModule.videoStateListenerSet);
@@ -194,7 +192,7 @@ public final class AdComponent extends ComponentBase {
         this.videoStateBindingSetProvider = new ListSetProvider<>(videoStateBindings, videoStateBindingSets);
         Provider videoState = new UnaryFactory(this.videoStateBindingSetProvider, 5);
         videoStateProvider = !(videoState instanceof LazyProvider) ? new LazyProvider<>(videoState) : videoState;
-        Provider session = SessionProviders.DEFAULT;
+        Provider session = CallbackHolder.INSTANCE;
         sessionProvider = !(session instanceof LazyProvider) ? new LazyProvider<>(session) : session;
         Provider<Executor> sessionExecutor = appComponent.executor;
         ExecutorBindingFactory sessionBinding = new ExecutorBindingFactory(sessionProvider, sessionExecutor, 4);
@@ -219,9 +217,9 @@ public final class AdComponent extends ComponentBase {
         Provider eventSource = new EventSourceFactory(eventContext, backgroundExecutor, eventExecutor, scheduledExecutor, viewConfig, adConfigProvider, requestSpec, requestSettingsProvider, rootViewProvider, cacheManager, mediationConfig, backgroundTaskRunner, 0);
         eventSourceProvider = !(eventSource instanceof LazyProvider) ? new LazyProvider<>(eventSource) : eventSource;
         BackgroundExecutorProvider sharedExecutor;
-        // sharedExecutor is the same BackgroundExecutors.DEFAULT instance as backgroundExecutor.
+        // sharedExecutor is the same BackgroundExecutorHolder.INSTANCE instance as backgroundExecutor.
         // Event-source, reporting, progress, view-tracker, monitor and position bindings are all
-        // handed this one executor. Session bindings take appComponent.executorProvider instead.
+        // handed this one executor. Session bindings take appComponent.executor instead.
         eventSourceAdEventBindingProvider = (Provider<Binding<AdEventListener>>) (Provider) new PairFactory(eventSourceProvider, sharedExecutor = backgroundExecutor, 3);
         Provider<Context> reportingContext = adModule.appContextProvider;
         Provider<RequestBuilder> adRegistry = appComponent.requestBuilder;
@@ -548,7 +546,6 @@ public final class AdComponent extends ComponentBase {
         SlotConfig slotConfig = this.contextHolder.getSlotConfig();
         RequestSignals requestSignals = new RequestSignals(requestAdConfig, requestId, signalCollector, slotConfig);
         com.google.android.gms.internal.ads.u2_2 session = sessionProvider.get();
-        int bindingSetSize = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 bindingsBuilder = new com.google.android.gms.internal.ads.w6_2<>(2);
         bindingsBuilder.e(adModule.requestParams.listenerBindings);
         ClockSource clockSource = adModule.clockSourceProvider.get();

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 /**
  * Generated-style component that wires the providers for a single ad request.
  */
-public final class AdComponentImpl extends AdComponent2 {
+public final class AdComponentImpl extends NativeAdComponent {
     public final AppComponent3 appConfig;
     public final AdRequestComponent adModule;
     public final modules.CacheModule cache;
     public final ViewModule viewModule;
-    public final AdModule2 adModule2;
+    public final ContextHolder adModule2;
     public final com.google.android.gms.internal.ads.k0_2 cacheFactory;
     public final com.google.android.gms.internal.ads.y1_2 eventStore;
     /**
@@ -135,9 +135,9 @@ public final class AdComponentImpl extends AdComponent2 {
      * Every field is assigned in dependency order: a provider must be assigned before it is passed
      * to a later factory, because Java passes the field's current value and an unassigned field is
      * still null here. The only cycle, between the content renderer and the controller, is broken
-     * with a DelegateFactory further down.
+     * with a DelegateProvider further down.
      */
-    public AdComponentImpl(AppComponent3 appConfig, AdRequestComponent adModule, AdModule2 adModule2, ViewModule viewModule) {
+    public AdComponentImpl(AppComponent3 appConfig, AdRequestComponent adModule, ContextHolder adModule2, ViewModule viewModule) {
         this.appConfig = appConfig;
         this.adModule = adModule;
         this.cache = new modules.CacheModule(3);
@@ -148,7 +148,6 @@ public final class AdComponentImpl extends AdComponent2 {
         eventStore = new com.google.android.gms.internal.ads.y1_2(3);
         adConfigProvider = new AdConfigFactory(adModule2);
         Provider loadSourceFactory = new factories.TripleSourceFactory(adModule.appContext, adConfigProvider, appConfig.secondaryCookies, 18);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // Wrapping a factory in DoubleCheck caches the first value from get(), so the binding
         // yields one shared instance for this component. The instanceof test stops an already
         // wrapped provider from being wrapped twice. This pattern recurs for every scoped binding
@@ -185,7 +184,6 @@ public final class AdComponentImpl extends AdComponent2 {
         // The double cast through raw Provider only changes the static type to fit the field. It
         // is not wrapped in DoubleCheck, so any caching is left to the factory itself.
         cleanupLoadFailureListenerProvider = (Provider<ListenerPair<LoadFailureListener>>) (Provider) new ModuleSourceFactory(cleanupModule, this.viewCleanupProvider);
-        int emptySize = SetFactory.EMPTY_SIZE;
         // Each multibound set is built from two lists: single-listener providers and providers of
         // whole sets. The capacities equal the contributions added below; here that is 2 singles
         // (the cached module listener and the cleanup listener) and 3 sets (two from adModule plus
@@ -202,7 +200,7 @@ public final class AdComponentImpl extends AdComponent2 {
         loadFailureListenerSetProvider = new SetFactory<>(loadFailureListeners, loadFailureListenerSets);
         Provider loadFailureEmitterFactory = new SingleSourceFactory(loadFailureListenerSetProvider, 5);
         loadFailureEmitterProvider = !(loadFailureEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(loadFailureEmitterFactory) : loadFailureEmitterFactory;
-        Provider signalHubSource = SignalHubFactory.INSTANCE;
+        Provider signalHubSource = CallbackHolder.INSTANCE;
         // One signal hub per component, because the instance provider is cached. The impression,
         // click, ad-event, video-event, app-event, video-lifecycle, overlay and close listeners,
         // and the event dispatcher, all feed the same hub.
@@ -429,7 +427,7 @@ public final class AdComponentImpl extends AdComponent2 {
         viewSpecProvider = new ViewSpecFactory(viewModule);
         viewBinderProvider = new ViewBinderFactory(viewModule);
         // The renderer and the controller depend on each other, so the renderer is bound after the controller exists.
-        contentRendererProvider = new DelegateFactory<>();
+        contentRendererProvider = new DelegateProvider<>();
         // The controller factory receives contentRendererProvider before its delegate is set. It
         // must only store the provider and not call get() while being constructed.
         adControllerImplProvider = new AdControllerFactory(eventDispatcherProvider, this.adModule.appContext, viewSpecProvider, viewProvider, this.viewHolderProvider, viewBinderProvider, this.adModule.mediaSettings, metadataEmitterProvider, contentRendererProvider, this.appConfig.executor);
@@ -437,7 +435,7 @@ public final class AdComponentImpl extends AdComponent2 {
         // The delegate must be set exactly once, after adControllerProvider exists, because the
         // renderer factory needs it. Calling get() on contentRendererProvider before this line has
         // no delegate to resolve.
-        DelegateFactory.setDelegate(contentRendererProvider, new QuadSourceFactory(this.adModule.appContext, this.adModule.screenState, this.adModule.sdkInfo, adControllerProvider, 19));
+        DelegateProvider.setDelegate(contentRendererProvider, new QuadSourceFactory(this.adModule.appContext, this.adModule.screenState, this.adModule.sdkInfo, adControllerProvider, 19));
         // Raw cast only to fit the field's set type. The ad state monitor is contributed here as a
         // viewability listener set.
         monitorViewabilityListenersProvider = (Provider<Set<ListenerPair<ViewabilityListener>>>) (Provider) new ViewModuleSwitchFactory(viewModule, adStateMonitorProvider, 1);
@@ -577,7 +575,6 @@ public final class AdComponentImpl extends AdComponent2 {
      */
     public final LoadEmitter loadEmitter() {
         ViewModule module = this.viewModule;
-        int emptySize = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 loadListeners = new com.google.android.gms.internal.ads.w6_2<>(12);
         // The three single listeners from adModule come first. They are cast because the module
         // providers are not typed as load listener pairs.
@@ -617,7 +614,7 @@ public final class AdComponentImpl extends AdComponent2 {
         loadListeners.d(ViewModule.createLoadListener(context, versionInfo, adConfig, ListenerBindings.create(adModule.requestContext)));
         // The module load listener is cached, so it is the same instance used in
         // loadListenerSetProvider.
-        loadListeners.d((ListenerPair<LoadListener>) moduleLoadListenerProvider.get());
+        loadListeners.d(moduleLoadListenerProvider.get());
         com.google.android.gms.internal.ads.n2_2 nativeView = nativeViewProvider.get();
         loadListeners.d(new ListenerPair<>(nativeView, mainExecutor));
         // The finished set is handed to viewModule, which creates the emitter. A listener added

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class AdsComponent2 extends AdsComponentBase2 {
     public final AppComponent3 appModule;
-    public final AppComponent contextModule;
+    public final CoreModule contextModule;
     public final modules.ListenerModule mapCache;
     public final ContextHolder dataModule;
     public final AdsModule adsModule;
@@ -135,7 +135,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
      * fields it reads stops compiling. This constructor calls no get() itself; it only links
      * providers together.
      */
-    public AdsComponent2(AppComponent3 appModule, AppComponent contextModule, ContextHolder dataModule, AdsModule adsModule) {
+    public AdsComponent2(AppComponent3 appModule, CoreModule contextModule, ContextHolder dataModule, AdsModule adsModule) {
         this.appModule = appModule;
         this.contextModule = contextModule;
         this.mapCache = new modules.ListenerModule(3);
@@ -151,7 +151,6 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         this.rawSession = new SessionConfigSource(dataModule);
         Provider adFactory = new factories.SwitchFactory(contextModule.appContextSource, this.rawSession,
                 appModule.secondaryCookies, 18);
-        Object uninitialized = LazyProvider.UNINITIALIZED;
         // Bindings are wrapped in LazyProvider unless they already are one.
         this.adProvider = !(adFactory instanceof LazyProvider) ? new LazyProvider<>(adFactory) : adFactory;
         CountedProvider requestSignals = new CountedProvider(this.mapCache, this.adProvider);
@@ -186,7 +185,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
                 ? new LazyProvider<>(requestFactory) : requestFactory;
         // backgroundExecutor is one shared static provider. It is handed to many factories below
         // and is never wrapped itself.
-        ExecutorSource backgroundExecutor = ExecutorModule.PROVIDER;
+        ExecutorSource backgroundExecutor = ExecutorHolder.INSTANCE;
         // jsonSet, videoProvider, rewardSet and clockProvider are built from the same three
         // arguments: adRequestProvider, backgroundExecutor and jsonProvider. Only the trailing int
         // differs (6, 5, 8 and 7), so changing one of those arguments changes all four bindings.
@@ -199,7 +198,6 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         this.cacheProvider = new UrlBuilderFactory(this.connectionSource);
         this.mappedSignals = (Provider<ProviderEntry<AdRequestSpec>>) (Provider) new CountedProvider(counter,
                 this.cacheProvider);
-        int setMarker = ProviderSets.MARKER;
         // ProviderSets takes two lists. The first holds providers of single entries and the second
         // holds providers of whole sets. Capacities match the number of adds: two single entries
         // here and three sets.
@@ -214,10 +212,10 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         Provider visibilityFactory = new ProviderWrap(this.signalSets, 5);
         this.pendingSignals = !(visibilityFactory instanceof LazyProvider)
                 ? new LazyProvider<>(visibilityFactory) : visibilityFactory;
-        // The static SharedSourceModule.PROVIDER gets its own LazyProvider in each component
+        // The static CallbackHolder.INSTANCE gets its own LazyProvider in each component
         // unless it already is one. The result feeds signalHolder, eventEntryProvider,
         // listenerChain, cookieProvider, clientProvider, rewardListener and bridgeProvider.
-        Provider sharedFactory = SharedSourceModule.PROVIDER;
+        Provider sharedFactory = CallbackHolder.INSTANCE;
         this.sharedSource = !(sharedFactory instanceof LazyProvider) ? new LazyProvider<>(sharedFactory) : sharedFactory;
         ProviderSorter bindingFactory = new ProviderSorter(this.sharedSource, appModule.executor, 4);
         this.signalHolder = (Object) bindingFactory instanceof LazyProvider
@@ -569,16 +567,16 @@ public final class AdsComponent2 extends AdsComponentBase2 {
     }
 
     /**
-     * The getters hand back what the matching provider yields. getDecoder reads
+     * The getters hand back what the matching provider yields. getRequestPolicy reads
      * permissionProvider, and getStorage reads pipelineRoot.
      */
     @Override
-    public final RenderConfig getHeaders() {
+    public final RenderConfig getRenderConfig() {
         return headerProvider.get();
     }
 
     @Override
-    public final InterstitialState getEvents() {
+    public final InterstitialState getInterstitialState() {
         return eventBus.get();
     }
 
@@ -588,12 +586,12 @@ public final class AdsComponent2 extends AdsComponentBase2 {
     }
 
     @Override
-    public final DisplayState getSignals() {
+    public final DisplayState getDisplayState() {
         return signalSource2.get();
     }
 
     @Override
-    public final PhasePlan getDeviceInfo() {
+    public final PhasePlan getPhasePlan() {
         return deviceInfoProvider.get();
     }
 
@@ -603,7 +601,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
     }
 
     @Override
-    public final RequestPolicy getDecoder() {
+    public final RequestPolicy getRequestPolicy() {
         return permissionProvider.get();
     }
 
@@ -628,7 +626,6 @@ public final class AdsComponent2 extends AdsComponentBase2 {
         ViewFactory viewFactory = this.dataModule.getViewFactory();
         AdUnitBinder unitBinder = new AdUnitBinder(unitConfig, adUnitId, inspector, viewFactory);
         com.google.android.gms.internal.ads.u2_2 shared = sharedSource.get();
-        int builderMarker = com.google.android.gms.internal.ads.x6_2.z;
         com.google.android.gms.internal.ads.w6_2 channelBuilder = new com.google.android.gms.internal.ads.w6_2<>(2);
         channelBuilder.e(contextModule.optionsModule.entrySet);
         NetworkListener network = contextModule.networkProvider.get();
