@@ -14,19 +14,14 @@ import com.selnodex.models.SelnodexPaywallProduct;
 import com.selnodex.ui.listeners.SelnodexUiPersonalizedOfferResolver;
 import com.facebook.internal.l_2;
 
-import features.FeatureSetup;
-
 import safety.CrashGuard;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import reportjson.ReportJsonParser;
 
 import mapping.PriorityMapping;
-
-import transport.EventEncoding;
 
 import transport.DefaultTransportContext;
 import transport.TransportContext;
@@ -66,13 +61,11 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
             default: {
                 // Collects every transport context that still has stored events.
                 SQLiteDatabase database = (SQLiteDatabase) object;
-                EventEncoding storeValue = EventDatabase.DEFAULT_ENCODING;
                 // DISTINCT keeps each context to one row however many events point at it; the join
                 // leaves out contexts with no events.
                 Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 ArrayList list;
                 try {
-                    EventEncoding currentValue = EventDatabase.DEFAULT_ENCODING;
                     list = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         TransportContext.Builder builder = TransportContext.builder();
@@ -96,7 +89,7 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
                     // Closed in finally so the cursor is released even if a row fails to decode.
                     cursor.close();
                 }
-                return (List) list;
+                return list;
             }
         }
     }
@@ -117,9 +110,7 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
      */
     @Override
     public void c(boolean tracking) {
-        FeatureSetup setup = FeatureSetup.INSTANCE;
         if (tracking) {
-            TrackingState state = TrackingState.INSTANCE;
             if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(true);
@@ -128,7 +119,6 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
                 }
             }
         } else {
-            TrackingState state = TrackingState.INSTANCE;
             if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(false);

@@ -47,7 +47,6 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
     public void c(boolean enabled) {
         // A false value does nothing; nothing here stops monitoring once it has started.
         if (enabled) {
-            MonitorManager manager = MonitorManager.INSTANCE;
             Class<MonitorManager> managerClass = MonitorManager.class;
             // Locking on the class object serialises callers, and getAndSet below makes only the
             // first enabled call start anything.
@@ -56,12 +55,10 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
                     try {
                         // Starts only once, then runs the scheduled task every 500 ms.
                         if (!MonitorManager.started.getAndSet(true)) {
-                            Settings settings = Settings.INSTANCE;
                             // The scheduler below is started whether or not Settings is enabled.
                             if (Settings.isEnabled()) {
                                 MonitorManager.start();
                             }
-                            MonitorScheduler scheduler = MonitorScheduler.INSTANCE;
                             if (!CrashGuard.isObjectCrashing(MonitorScheduler.class)) {
                                 try {
                                     // The task first runs with no delay. If scheduling throws,

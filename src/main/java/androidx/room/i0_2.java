@@ -47,8 +47,6 @@ import configstore.ConfigSnapshot;
 import crashanalytics.AnalyticsDeferredProxy;
 import crashanalytics.OriginEventListener;
 
-import crashutil.TaskUtils;
-
 import decoding.BarcodeReader;
 import decoding.DecodeResult;
 import decoding.PixelLuminanceSource;
@@ -82,7 +80,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import listing.PagedItemsAdapter;
@@ -107,14 +104,10 @@ import reactive.ResultEmitter;
 
 import screens.LoadingFragment;
 
-import sdkstate.InstrumentState;
-
 import settings.RemoteSettings;
 
 import util.CrashReporting;
 import support.PixelBuffer;
-
-import transport.EventEncoding;
 
 // One callback class shared by several unrelated call sites: x selects the call site, y_3 holds its captured object.
 public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
@@ -190,7 +183,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     OtpActivity activity = (OtpActivity) this.y_3;
                     long remaining = (Long) o;
-                    int companionStub = OtpActivity.COMPANION_STUB;
                     long secondsPerMinute = 60;
                     // Splits the remaining count into minutes and seconds, e.g. 125 gives 2 and 5.
                     // Java division truncates toward zero, so a negative count gives parts that
@@ -206,7 +198,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     SaveBarcodeAsTextActivity activity = (SaveBarcodeAsTextActivity) this.y_3;
                     Throwable error = (Throwable) o;
-                    String[] permissions = SaveBarcodeAsTextActivity.PERMISSIONS;
                     // The loading indicator is hidden before the error is shown. Case 15 keeps the
                     // same order.
                     activity.showLoading(false);
@@ -217,7 +208,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     LoadingFragment fragment = (LoadingFragment) this.y_3;
                     Throwable error = (Throwable) o;
-                    int companionStub = LoadingFragment.COMPANION_STUB;
                     fragment.showLoading(false);
                     UndispatchedStarter.showError(fragment, error);
                     return;
@@ -240,7 +230,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     Map metadataByEvent = (Map) this.y_3;
                     Cursor cursor = (Cursor) o;
-                    EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                     // Groups rows by event id. Column 0 is the id, and columns 1 and 2 form one
                     // entry. An empty cursor leaves the map as it was.
                     while (cursor.moveToNext()) {
@@ -266,7 +255,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
     public TaskResult toTask(Object o) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.y_3;
         ConfigSnapshot snapshot = (ConfigSnapshot) o;
-        int[] states = com.google.firebase.remoteconfig.internal.a_2.j;
         return TaskFactory.completed(response);
     }
 
@@ -277,11 +265,10 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
     @Override
     public void c(boolean enabled) {
         String recordName = (String) this.y_3;
-        int mode = InstrumentState.MODE;
         if (enabled) {
             try {
                 CrashRecord record = new CrashRecord(recordName);
-                if ((record.header != null && record.body != null ? 1 : 0) != 0) {
+                if (record.header != null && record.body != null) {
                     ReportFiles.write(record.fileName, record.toString());
                 }
             } catch (Exception e) {
@@ -300,7 +287,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             case 5:
                 {
                     TaskSource source = (TaskSource) this.y_3;
-                    ExecutorService executor = TaskUtils.CONTINUATION_EXECUTOR;
                     if (task.isSuccessful()) {
                         source.setResult(task.getResult());
                     } else {
@@ -366,7 +352,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             case 10:
                 {
                     BarcodeImageActivity activity = (BarcodeImageActivity) this.y_3;
-                    int companionStub = BarcodeImageActivity.COMPANION_STUB;
                     int itemId = item.getItemId();
                     // Increase sets full brightness, 1.0, and shows only the decrease item.
                     // Decrease restores originalBrightness and shows only the increase item.
@@ -396,7 +381,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             default:
                 {
                     CreateBarcodeActivity activity = (CreateBarcodeActivity) this.y_3;
-                    CreateBarcodeActivity.Companion companion = CreateBarcodeActivity.Companion;
                     int itemId = item.getItemId();
                     if (itemId != R.id.item_contacts) {
                         if (itemId != R.id.item_create_barcode) {

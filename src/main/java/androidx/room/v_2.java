@@ -10,8 +10,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.facebook.internal.l_2;
 
-import encoders.JsonEncoder;
-
 import eventstore.EventDatabase;
 
 import java.io.IOException;
@@ -29,8 +27,6 @@ import reportmodel.ReportThread;
 
 import sdkstate.SdkFlags;
 
-import transport.EventEncoding;
-
 /**
  * y_3 (0) runs inserts in apply. z, A and B, built with 1, 3 and 4, all take the throwing branch.
  */
@@ -46,7 +42,6 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
      */
     @Override
     public Object read(JsonReader reader) throws IOException {
-        JsonEncoder encoder = ReportJsonParser.ENCODER;
         reader.beginObject();
         String name = null;
         Integer importance = null;
@@ -101,7 +96,6 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
                 // Every nonzero x treats the argument as the cause and always throws, so nothing
                 // is returned.
                 Throwable th = (Throwable) supportSQLiteStatement;
-                EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                 throw new LockTimeoutException("Timed out while trying to acquire the lock.", th);
         }
     }
@@ -116,7 +110,6 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
 
     @Override
     public void c(boolean z) {
-        SdkFlags flags = SdkFlags.INSTANCE;
         // The flag is only ever set here, never cleared. Passing false leaves it unchanged.
         if (z) {
             SdkFlags.featureEnabled = true;

@@ -40,7 +40,6 @@ import persistence.StoredEventRecord;
 
 import safety.CrashGuard;
 
-import sdk.SdkCore;
 import sdk.UserSettings;
 
 import sync.LockGuard;
@@ -117,7 +116,6 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
         qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity) this.first;
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.second;
         Long l = (Long) obj;
-        qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity companion = qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity.Companion;
         Checks.checkParameterNotNull(scanBarcodeFromFileActivity, "this$0");
         Checks.checkParameterNotNull(barcodeRecord, "$barcode");
         Checks.checkExpressionNotNull(l, "id");
@@ -213,7 +211,6 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
             boolean setupEnabled = false;
             // Null settings count as events disabled.
             boolean eventsEnabled = appSettings != null && appSettings.h;
-            SdkCore sdkCore = SdkCore.INSTANCE;
             UserSettings userSettings = UserSettings.INSTANCE;
             if (!CrashGuard.isObjectCrashing(UserSettings.class)) {
                 try {

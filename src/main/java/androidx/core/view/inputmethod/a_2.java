@@ -37,8 +37,6 @@ import disposal.DisposableRefs;
 
 import download.DownloadTask;
 
-import transport.EventEncoding;
-
 import eventstore.EventDatabase;
 import events.EventStoreTask;
 
@@ -159,7 +157,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             default:
                 EventDatabase eventDatabase = (EventDatabase) this.y;
                 Cursor cursor = (Cursor) obj;
-                EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
@@ -207,7 +204,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     public final void b(DecodeResult result) {
         ScanFragment fragment = (ScanFragment) this.y;
-        String[] permissions = ScanFragment.PERMISSIONS;
         Intent intent = fragment.requireActivity().getIntent();
         // This path runs only when the activity was started with the SCAN intent action. The scan
         // result goes back to the caller with RESULT_OK (-1), and the activity finishes without
@@ -322,7 +318,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         // The request key and bundle are ignored. Any result switches the bottom navigation to the
         // history tab.
         BottomTabsActivity bottomTabsActivity = (BottomTabsActivity) this.y;
-        int requestCode = BottomTabsActivity.REQUEST_CODE;
         bottomTabsActivity.getClass();
         ((BottomNavigationView) bottomTabsActivity.findView(R.id.bottom_navigation_view)).setSelectedItemId(R.id.item_history);
     }
@@ -390,7 +385,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.y;
                 Throwable failure = (Throwable) obj;
-                int requestCode = SettingsFragment.REQUEST_CODE;
                 Checks.checkParameterNotNull(settingsFragment, "this$0");
                 ((SettingsButton) settingsFragment.findView(R.id.button_clear_history)).setEnabled(true);
                 UndispatchedStarter.showError(settingsFragment, failure);
@@ -398,7 +392,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             case 9:
                 SaveBarcodeAsImageActivity saveBarcodeAsImageActivity = (SaveBarcodeAsImageActivity) this.y;
                 Throwable saveError = (Throwable) obj;
-                String[] permissions = SaveBarcodeAsImageActivity.PERMISSIONS;
                 Checks.checkParameterNotNull(saveBarcodeAsImageActivity, "this$0");
                 // The loading state is turned off before the error is shown. Tag 12 follows the
                 // same order.
@@ -408,7 +401,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             case 12:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.y;
                 Throwable exportError = (Throwable) obj;
-                ExportHistoryActivity companion = ExportHistoryActivity.COMPANION;
                 Checks.checkParameterNotNull(exportHistoryActivity, "this$0");
                 exportHistoryActivity.showLoading(false);
                 UndispatchedStarter.showError(exportHistoryActivity, exportError);
@@ -427,7 +419,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         List list = (List) this.y;
         Checks.checkParameterNotNull(list, "$slaves");
         Checks.checkParameterNotNull(file, "file");
-        Model companion = Model.COMPANION;
         Checks.checkParameterNotNull(file, "file");
         // When the guard disables ModelFiles, no parsing happens and no task in the list runs.
         if (!CrashGuard.isObjectCrashing(ModelFiles.class)) {
