@@ -78,7 +78,7 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
                         String extras = cursor.getString(3);
                         // Extras are kept as Base64 text with flag 0; a NULL column stays null
                         // rather than becoming an empty array.
-                        byte[] extrasBytes = extras == null ? null : Base64.decode(extras, 0);
+                        byte[] extrasBytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                         // The cast relies on TransportContext.builder() returning a
                         // DefaultTransportContext.Builder, whose extras field is set directly.
                         DefaultTransportContext.Builder contextBuilder = (DefaultTransportContext.Builder) builder;

@@ -136,7 +136,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
         // null.
         AnalyticsBridge.Registration registration = analyticsConnector.register("clx", listener);
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }

@@ -3,6 +3,7 @@ package app.tracking;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 import checks.Checks;
 
@@ -42,9 +43,9 @@ public final class ShakeDetector implements SensorEventListener {
                 float f3 = fArr[2];   //  Z
                 // Dividing by standard gravity gives units of g, so a device at rest reads about
                 // 1. For example, z = 24 m/s² gives about 2.45 g and triggers.
-                double d2 = (double) (f / 9.80665F);
-                double d3 = (double) (f2 / 9.80665F);
-                double d4 = (double) (f3 / 9.80665F);
+                double d2 = (double) (f / SensorManager.GRAVITY_EARTH);
+                double d3 = (double) (f2 / SensorManager.GRAVITY_EARTH);
+                double d4 = (double) (f3 / SensorManager.GRAVITY_EARTH);
                 // Total acceleration in units of g
                 if (Math.sqrt(d3 * d3 + d2 * d2 +d4 * d4) > 2.3) {
                     ((BoundCallback) listener).logActivateApp();

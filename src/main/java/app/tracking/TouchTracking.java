@@ -42,8 +42,7 @@ public final class TouchTracking {
             Checks.checkParameterNotNull(motionEvent, "motionEvent");
             View view2 = this.viewRef.get();
             View view3 = this.nextViewRef.get();
-            // 1 is MotionEvent.ACTION_UP
-            if (view2 != null && view3 != null && motionEvent.getAction() == 1) {
+            if (view2 != null && view3 != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 EventLogging.logEvent(this.gestureHandler, view2, view3);
             }
             View.OnTouchListener onTouchListener = this.originalListener;

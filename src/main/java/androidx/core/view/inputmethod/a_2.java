@@ -245,7 +245,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 }
             }
             Activity requireActivity = fragment.requireActivity();
-            requireActivity.setResult(-1, putExtra);
+            requireActivity.setResult(Activity.RESULT_OK, putExtra);
             requireActivity.finish();
         } else if (SettingsExtensions.settings(fragment).isContinuousScanning() && fragment.scannedCodes.contains(result.format + ":" + result.text)) {
             // Code already scanned: run the action on the main thread after a 500 ms delay.

@@ -24,7 +24,7 @@ public class JobInfoSchedulerService extends JobService {
                 .setBackendName(extras.getString("backendName"))
                 .setPriority(PriorityMapping.valueOf(extras.getInt("priority")));
         String encoded = extras.getString("extras");
-        builder.extras = encoded == null ? null : Base64.decode(encoded, 0);
+        builder.extras = encoded == null ? null : Base64.decode(encoded, Base64.DEFAULT);
         Transport.get().uploader.upload(builder.build(), extras.getInt("attemptNumber"), new TaskRunnable(this, params));
         return true;
     }
