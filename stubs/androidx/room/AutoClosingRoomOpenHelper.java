@@ -67,25 +67,25 @@ final class AutoClosingRoomOpenHelper implements SupportSQLiteOpenHelper {
             this.autoCloser = autoCloser;
         }
 
-        static Object o(long numBytes, SupportSQLiteDatabase db) {
+        static Object setMaximumSizeOn(long numBytes, SupportSQLiteDatabase db) {
             return db.setMaximumSize(numBytes);
         }
 
-        static Object k(long numBytes, SupportSQLiteDatabase db) {
+        static Object setPageSizeOn(long numBytes, SupportSQLiteDatabase db) {
             db.setPageSize(numBytes);
             return null;
         }
 
-        static Object v(int version, SupportSQLiteDatabase db) {
+        static Object setVersionOn(int version, SupportSQLiteDatabase db) {
             db.setVersion(version);
             return null;
         }
 
-        static Object z(int newVersion, SupportSQLiteDatabase db) {
+        static Object needUpgradeOn(int newVersion, SupportSQLiteDatabase db) {
             return db.needUpgrade(newVersion);
         }
 
-        static Object q(int cacheSize, SupportSQLiteDatabase db) {
+        static Object setMaxSqlCacheSizeOn(int cacheSize, SupportSQLiteDatabase db) {
             db.setMaxSqlCacheSize(cacheSize);
             return null;
         }

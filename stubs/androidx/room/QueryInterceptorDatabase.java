@@ -29,43 +29,43 @@ final class QueryInterceptorDatabase implements SupportSQLiteDatabase {
         this.queryCallbackExecutor = queryCallbackExecutor;
     }
 
-    static void s(QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program) {
+    static void reportSupportQuery(QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program) {
         database.queryCallback.onQuery(query.getSql(), program.getBindArgs());
     }
 
-    static void n(QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program) {
+    static void reportCancellableQuery(QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program) {
         database.queryCallback.onQuery(query.getSql(), program.getBindArgs());
     }
 
-    static void q(QueryInterceptorDatabase database, String sql, List<Object> args) {
+    static void reportQuery(QueryInterceptorDatabase database, String sql, List<Object> args) {
         database.queryCallback.onQuery(sql, args);
     }
 
-    static void h(QueryInterceptorDatabase database, String sql, List<Object> args) {
+    static void reportExecSql(QueryInterceptorDatabase database, String sql, List<Object> args) {
         database.queryCallback.onQuery(sql, args);
     }
 
-    static void b(QueryInterceptorDatabase database) {
+    static void reportBeginTransaction(QueryInterceptorDatabase database) {
         database.queryCallback.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
     }
 
-    static void g(QueryInterceptorDatabase database) {
+    static void reportBeginTransactionNonExclusive(QueryInterceptorDatabase database) {
         database.queryCallback.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
     }
 
-    static void a(QueryInterceptorDatabase database) {
+    static void reportBeginTransactionWithListener(QueryInterceptorDatabase database) {
         database.queryCallback.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
     }
 
-    static void u(QueryInterceptorDatabase database) {
+    static void reportBeginTransactionWithListenerNonExclusive(QueryInterceptorDatabase database) {
         database.queryCallback.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
     }
 
-    static void i(QueryInterceptorDatabase database) {
+    static void reportEndTransaction(QueryInterceptorDatabase database) {
         database.queryCallback.onQuery("END TRANSACTION", Collections.emptyList());
     }
 
-    static void v(QueryInterceptorDatabase database) {
+    static void reportSetTransactionSuccessful(QueryInterceptorDatabase database) {
         database.queryCallback.onQuery("TRANSACTION SUCCESSFUL", Collections.emptyList());
     }
 

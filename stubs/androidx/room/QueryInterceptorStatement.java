@@ -20,23 +20,23 @@ final class QueryInterceptorStatement extends QueryInterceptorProgram implements
         this.queryCallbackExecutor = queryCallbackExecutor;
     }
 
-    static void a(QueryInterceptorStatement statement) {
+    static void reportExecute(QueryInterceptorStatement statement) {
         statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
-    static void b(QueryInterceptorStatement statement) {
+    static void reportExecuteUpdateDelete(QueryInterceptorStatement statement) {
         statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
-    static void i(QueryInterceptorStatement statement) {
+    static void reportExecuteInsert(QueryInterceptorStatement statement) {
         statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
-    static void g(QueryInterceptorStatement statement) {
+    static void reportSimpleQueryForLong(QueryInterceptorStatement statement) {
         statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 
-    static void h(QueryInterceptorStatement statement) {
+    static void reportSimpleQueryForString(QueryInterceptorStatement statement) {
         statement.queryCallback.onQuery(statement.sqlStatement, statement.getBindArgs());
     }
 

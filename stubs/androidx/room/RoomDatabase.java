@@ -39,12 +39,12 @@ public class RoomDatabase {
         void onQuery(String sqlQuery, List<Object> bindArgs);
     }
 
-    public static Object a(RoomDatabase database, SupportSQLiteDatabase db) {
+    public static Object internalBeginTransaction(RoomDatabase database, SupportSQLiteDatabase db) {
         database.internalBeginTransaction();
         return null;
     }
 
-    public static Object b(RoomDatabase database, SupportSQLiteDatabase db) {
+    public static Object internalEndTransaction(RoomDatabase database, SupportSQLiteDatabase db) {
         database.internalEndTransaction();
         return null;
     }

@@ -27,11 +27,11 @@ public final class a0_2 implements Runnable {
         // branch.
         switch (x) {
             case 0: {
-                QueryInterceptorDatabase.s(y, z, A);
+                QueryInterceptorDatabase.reportSupportQuery(y, z, A);
             }
             break;
             default: {
-                QueryInterceptorDatabase.n(y, z, A);
+                QueryInterceptorDatabase.reportCancellableQuery(y, z, A);
             }
             break;
         }

@@ -32,14 +32,14 @@ public final class a_2 implements Function {
     public final Object apply(Object object) {
         switch (x) {
             case 0: {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.v(y, (SupportSQLiteDatabase) object);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.setVersionOn(y, (SupportSQLiteDatabase) object);
             }
             case 1: {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.z(y, (SupportSQLiteDatabase) object);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.needUpgradeOn(y, (SupportSQLiteDatabase) object);
             }
             // Any x other than 0 or 1 lands here.
             default: {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.q(y, (SupportSQLiteDatabase) object);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.setMaxSqlCacheSizeOn(y, (SupportSQLiteDatabase) object);
             }
         }
     }

@@ -25,11 +25,11 @@ public final class b0_2 implements Runnable {
     public final void run() {
         switch (x) {
             case 0: {
-                QueryInterceptorDatabase.q(y, z, A);
+                QueryInterceptorDatabase.reportQuery(y, z, A);
             }
             break;
             default: {
-                QueryInterceptorDatabase.h(y, z, A);
+                QueryInterceptorDatabase.reportExecSql(y, z, A);
             }
             break;
         }

@@ -28,11 +28,11 @@ public final class c0_2 implements Runnable {
     public final void run() {
         switch (x) {
             case 0: {
-                QueryInterceptorDatabase.b((QueryInterceptorDatabase) y);
+                QueryInterceptorDatabase.reportBeginTransaction((QueryInterceptorDatabase) y);
             }
             break;
             case 1: {
-                QueryInterceptorStatement.a((QueryInterceptorStatement) y);
+                QueryInterceptorStatement.reportExecute((QueryInterceptorStatement) y);
             }
             break;
             // Reached only through the InvalidationTracker constructor, the one that sets x to 2.

@@ -39,15 +39,15 @@ public final class d0_2 implements Runnable {
     public final void run() {
         switch (x) {
             case 0: {
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase) y);
+                QueryInterceptorDatabase.reportBeginTransactionNonExclusive((QueryInterceptorDatabase) y);
             }
             break;
             case 1: {
-                QueryInterceptorDatabase.a((QueryInterceptorDatabase) y);
+                QueryInterceptorDatabase.reportBeginTransactionWithListener((QueryInterceptorDatabase) y);
             }
             break;
             default: {
-                QueryInterceptorStatement.b((QueryInterceptorStatement) y);
+                QueryInterceptorStatement.reportExecuteUpdateDelete((QueryInterceptorStatement) y);
             }
             break;
         }

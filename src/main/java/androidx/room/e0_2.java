@@ -40,15 +40,15 @@ public final class e0_2 implements Runnable {
     public final void run() {
         switch (x) {
             case 0: {
-                QueryInterceptorDatabase.u((QueryInterceptorDatabase) y);
+                QueryInterceptorDatabase.reportBeginTransactionWithListenerNonExclusive((QueryInterceptorDatabase) y);
             }
             break;
             case 1: {
-                QueryInterceptorDatabase.i((QueryInterceptorDatabase) y);
+                QueryInterceptorDatabase.reportEndTransaction((QueryInterceptorDatabase) y);
             }
             break;
             default: {
-                QueryInterceptorStatement.i((QueryInterceptorStatement) y);
+                QueryInterceptorStatement.reportExecuteInsert((QueryInterceptorStatement) y);
             }
             break;
         }

@@ -40,15 +40,15 @@ public final class h0_2 implements Runnable {
     public final void run() {
         switch (x) {
             case 0: {
-                QueryInterceptorStatement.g((QueryInterceptorStatement) y);
+                QueryInterceptorStatement.reportSimpleQueryForLong((QueryInterceptorStatement) y);
             }
             break;
             case 1: {
-                QueryInterceptorStatement.h((QueryInterceptorStatement) y);
+                QueryInterceptorStatement.reportSimpleQueryForString((QueryInterceptorStatement) y);
             }
             break;
             default: {
-                QueryInterceptorDatabase.v((QueryInterceptorDatabase) y);
+                QueryInterceptorDatabase.reportSetTransactionSuccessful((QueryInterceptorDatabase) y);
             }
             break;
         }

@@ -225,7 +225,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
     public Object apply(Object o) {
         switch (x) {
             case 0:
-                return RoomDatabase.b((RoomDatabase) this.y_3, (SupportSQLiteDatabase) o);
+                return RoomDatabase.internalEndTransaction((RoomDatabase) this.y_3, (SupportSQLiteDatabase) o);
             default:
                 {
                     Map metadataByEvent = (Map) this.y_3;

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class j_2 implements Function {
     /**
-     * A value of 0 selects o and any other value selects k. y is passed to either one as the long
+     * A value of 0 selects setMaximumSizeOn and any other value selects setPageSizeOn. y is passed to either one as the long
      * argument.
      */
     public final int x;
@@ -20,9 +20,9 @@ public final class j_2 implements Function {
     public final Object apply(Object obj) {
         switch (x) {
             case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.o(y, (SupportSQLiteDatabase) obj);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.setMaximumSizeOn(y, (SupportSQLiteDatabase) obj);
             default:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k(y, (SupportSQLiteDatabase) obj);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.setPageSizeOn(y, (SupportSQLiteDatabase) obj);
         }
     }
 }

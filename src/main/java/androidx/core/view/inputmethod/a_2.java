@@ -153,7 +153,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         // An empty cursor records nothing.
         switch (this.x) {
             case 1:
-                return RoomDatabase.a((RoomDatabase) this.y, (SupportSQLiteDatabase) obj);
+                return RoomDatabase.internalBeginTransaction((RoomDatabase) this.y, (SupportSQLiteDatabase) obj);
             default:
                 EventDatabase eventDatabase = (EventDatabase) this.y;
                 Cursor cursor = (Cursor) obj;
