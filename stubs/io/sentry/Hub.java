@@ -27,7 +27,7 @@ public final class Hub implements IHub {
         this.options = options;
     }
 
-    public static void a(ITransaction transaction, Scope scope) {
+    public static void bindToScope(ITransaction transaction, Scope scope) {
         scope.setTransaction(transaction);
     }
 

@@ -14,7 +14,7 @@ public final class Sentry {
     }
 
     // The configuration of init(): the defaults stand.
-    public static void b(SentryOptions options) {
+    public static void applyDefaults(SentryOptions options) {
     }
 
     public static void init() {

@@ -21,17 +21,17 @@ public final class SentryTracer implements ITransaction {
         this.transactionFinishedCallback = transactionFinishedCallback;
     }
 
-    public static void a(AtomicReference user, Scope scope) {
+    public static void copyUser(AtomicReference user, Scope scope) {
         user.set(scope.getUser());
     }
 
-    public static void b(SentryTracer tracer, Scope scope, ITransaction transaction) {
+    public static void clearIfCurrent(SentryTracer tracer, Scope scope, ITransaction transaction) {
         if (transaction == tracer) {
             scope.clearTransaction();
         }
     }
 
-    public static void c(SentryTracer tracer, Scope scope) {
+    public static void clearFromScope(SentryTracer tracer, Scope scope) {
         scope.withTransaction(new e_2(tracer, scope));
     }
 

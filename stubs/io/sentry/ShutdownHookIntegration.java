@@ -6,7 +6,7 @@ import com.selnodex.ui.internal.TaskRunnable;
 public final class ShutdownHookIntegration implements Integration {
     private Thread thread;
 
-    public static void a(IHub hub, SentryOptions options) {
+    public static void flush(IHub hub, SentryOptions options) {
         hub.flush(options.getFlushTimeoutMillis());
     }
 

@@ -25,8 +25,8 @@ public final class g_2 implements Function, Sentry.OptionsConfiguration {
 
     @Override
     public void configure(SentryOptions sentryOptions) {
-        // Every instance forwards the options unchanged to Sentry.b.
-        Sentry.b(sentryOptions);
+        // Every instance forwards the options unchanged to Sentry.applyDefaults.
+        Sentry.applyDefaults(sentryOptions);
     }
 
     static  {

@@ -29,7 +29,7 @@ public final class h_2 implements Function, Sentry.OptionsConfiguration {
     public void configure(SentryOptions sentryOptions) {
         // The cast means this must be given SentryAndroidOptions; plain SentryOptions would throw
         // ClassCastException.
-        SentryAndroid.a((SentryAndroidOptions) sentryOptions);
+        SentryAndroid.applyDefaults((SentryAndroidOptions) sentryOptions);
     }
 
     static  {

@@ -582,10 +582,10 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
 
     /**
      * Used with the RemoteConfigManager constructor. The failure is handed to
-     * RemoteConfigManager.b.
+     * RemoteConfigManager.onFetchFailed.
      */
     @Override
     public void onFailure(Exception e) {
-        RemoteConfigManager.b((RemoteConfigManager) y_3, e);
+        RemoteConfigManager.onFetchFailed((RemoteConfigManager) y_3, e);
     }
 }

@@ -243,7 +243,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
     @Override // io.sentry.TransactionFinishedCallback
     public final void execute(ITransaction iTransaction) {
         // Forwards the finished transaction together with the captured activity.
-        ActivityLifecycleIntegration.a((ActivityLifecycleIntegration) this.first, (Activity) this.second, iTransaction);
+        ActivityLifecycleIntegration.onTransactionFinished((ActivityLifecycleIntegration) this.first, (Activity) this.second, iTransaction);
     }
 
 }

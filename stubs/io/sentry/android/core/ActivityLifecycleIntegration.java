@@ -27,11 +27,11 @@ public final class ActivityLifecycleIntegration implements Integration, Applicat
         this.application = application;
     }
 
-    public static void a(ActivityLifecycleIntegration integration, Activity activity, ITransaction transaction) {
+    public static void onTransactionFinished(ActivityLifecycleIntegration integration, Activity activity, ITransaction transaction) {
         integration.activitiesWithOngoingTransactions.remove(activity, transaction);
     }
 
-    public static void h(ActivityLifecycleIntegration integration, ITransaction transaction, Scope scope) {
+    public static void applyScope(ActivityLifecycleIntegration integration, ITransaction transaction, Scope scope) {
         scope.withTransaction(current -> {
             if (current == null) {
                 scope.setTransaction(transaction);

@@ -22,7 +22,7 @@ public final class AppLifecycleIntegration implements Integration, Application.A
         this.application = application;
     }
 
-    public static void b(AppLifecycleIntegration integration, IHub hub) {
+    public static void addObserver(AppLifecycleIntegration integration, IHub hub) {
         integration.addObserver(hub);
     }
 

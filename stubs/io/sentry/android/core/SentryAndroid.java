@@ -13,7 +13,7 @@ public final class SentryAndroid {
     }
 
     // The configuration of init(Context): the Android defaults stand.
-    public static void a(SentryAndroidOptions options) {
+    public static void applyDefaults(SentryAndroidOptions options) {
     }
 
     public static void init(Context context) {

@@ -29,7 +29,7 @@ public final class RemoteConfigManager {
     }
 
     /** A failed fetch: logged, and the next sync fetches again. */
-    public static void b(RemoteConfigManager manager, Exception error) {
+    public static void onFetchFailed(RemoteConfigManager manager, Exception error) {
         Log.w("Perf", "Remote config could not be fetched; defaults stay until the next fetch: " + error);
         manager.lastFetchMillis = -1;
     }

@@ -329,7 +329,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // io.sentry.ScopeCallback
     public final void run(Scope scope) {
-        SentryTracer.a((AtomicReference) this.y, scope);
+        SentryTracer.copyUser((AtomicReference) this.y, scope);
     }
 
     @Override // async.ContinueHandler

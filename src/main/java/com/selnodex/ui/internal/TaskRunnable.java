@@ -323,10 +323,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ShutdownHookIntegration.a((IHub) firstValue, (SentryOptions) secondValue);
+                ShutdownHookIntegration.flush((IHub) firstValue, (SentryOptions) secondValue);
                 return;
             case 11:
-                AppLifecycleIntegration.b((AppLifecycleIntegration) firstValue, (IHub) secondValue);
+                AppLifecycleIntegration.addObserver((AppLifecycleIntegration) firstValue, (IHub) secondValue);
                 return;
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) firstValue;

@@ -332,10 +332,10 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
         // SentryTracer.
         switch (this.kind) {
             case 7:
-                Hub.a((ITransaction) this.target, scope);
+                Hub.bindToScope((ITransaction) this.target, scope);
                 return;
             default:
-                SentryTracer.c((SentryTracer) this.target, scope);
+                SentryTracer.clearFromScope((SentryTracer) this.target, scope);
                 return;
         }
     }

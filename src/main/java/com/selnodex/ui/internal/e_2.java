@@ -147,12 +147,12 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
 
     @Override
     public void accept(ITransaction iTransaction) {
-        SentryTracer.b((SentryTracer) this.source, (Scope) this.argument, iTransaction);
+        SentryTracer.clearIfCurrent((SentryTracer) this.source, (Scope) this.argument, iTransaction);
     }
 
     @Override
     public void run(Scope scope) {
-        ActivityLifecycleIntegration.h((ActivityLifecycleIntegration) this.source, (ITransaction) this.argument, scope);
+        ActivityLifecycleIntegration.applyScope((ActivityLifecycleIntegration) this.source, (ITransaction) this.argument, scope);
     }
 
     @Override
