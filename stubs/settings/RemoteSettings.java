@@ -9,8 +9,8 @@ import androidx.room.i0_2;
 import async.TaskFactory;
 import async.TaskResult;
 
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import configstore.ConfigCache;
 import configstore.ConfigFile;
@@ -39,14 +39,14 @@ public final class RemoteSettings {
     public final ConfigCache fetchedConfigs;
     public final ConfigCache activatedConfigs;
     public final ExperimentTracker experimentTracker = new ExperimentTracker();
-    public final a_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
     /** The configs come from the URL that the app's settings give. */
     public RemoteSettings(Context context, String url) {
         fetchedConfigs = new ConfigCache(new ConfigFile(context, "remote_config_fetched.json"), EXECUTOR);
         activatedConfigs = new ConfigCache(new ConfigFile(context, "remote_config_active.json"), EXECUTOR);
         try {
-            fetchHandler = new a_2(new URL(url), fetchedConfigs, new b_2(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)), EXECUTOR);
+            fetchHandler = new ConfigFetchHandler(new URL(url), fetchedConfigs, new ConfigMetadataClient(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)), EXECUTOR);
         } catch (MalformedURLException e) {
             throw new IllegalArgumentException("Bad config URL " + url, e);
         }

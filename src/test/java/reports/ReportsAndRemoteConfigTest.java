@@ -116,16 +116,16 @@ public class ReportsAndRemoteConfigTest {
         assertEquals(List.of(Map.of("experimentId", "e1", "variantId", "v2")), settings.experimentTracker.getExperiments());
         assertEquals("blue", settings.activatedConfigs.get().getResult().entries.getString("color"));
         assertFalse(app.getFileStreamPath("remote_config_fetched.json").exists());
-        assertEquals(-1, settings.fetchHandler.g.getLastFetchStatus());
-        assertTrue(settings.fetchHandler.g.getLastFetchTime() > 0);
+        assertEquals(-1, settings.fetchHandler.metadataClient.getLastFetchStatus());
+        assertTrue(settings.fetchHandler.metadataClient.getLastFetchTime() > 0);
 
         app.getSharedPreferences("remote_config", 0).edit().clear().commit();
         codes.add(500);
         new RemoteConfigManager(settings).syncConfigValues();
-        await(() -> settings.fetchHandler.g.getLastFetchStatus() == 1);
+        await(() -> settings.fetchHandler.metadataClient.getLastFetchStatus() == 1);
         await(() -> ShadowLog.getLogsForTag("Perf").stream().anyMatch(log -> log.msg.contains("could not be fetched")));
         codes.add(429);
         new RemoteConfigManager(settings).syncConfigValues();
-        await(() -> settings.fetchHandler.g.getLastFetchStatus() == 2);
+        await(() -> settings.fetchHandler.metadataClient.getLastFetchStatus() == 2);
     }
 }

@@ -253,7 +253,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
      */
     @Override
     public TaskResult toTask(Object o) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.y_3;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.y_3;
         ConfigSnapshot snapshot = (ConfigSnapshot) o;
         return TaskFactory.completed(response);
     }
@@ -510,7 +510,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
         this.y_3 = target;
     }
 
-    public i0_2(com.google.firebase.remoteconfig.internal.a_2.a_3 target) {
+    public i0_2(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse target) {
         x = 8;
         this.y_3 = target;
     }

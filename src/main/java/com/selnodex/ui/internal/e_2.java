@@ -62,29 +62,29 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
 
     @Override
     public Object continueWith(async.TaskResult task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.source;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.source;
         Date fetchTime = (Date) this.argument;
         // Success stores status -1 with the fetch time. A failed task stores 2 for a d_2
         // exception, 1 for any other, and nothing when it has no exception.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-            // Each preferences edit runs under metadata.b. The same task is returned whatever was
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadataClient;
+            // Each preferences edit runs under metadata.lock. The same task is returned whatever was
             // recorded.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            synchronized (metadata.lock) {
+                metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
         } else {
             Exception exception = task.getException();
             if (exception != null) {
                 if (exception instanceof d_2) {
-                    com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadataClient;
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadataClient;
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -107,7 +107,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
         this.argument = argument;
     }
 
-    public e_2(com.google.firebase.remoteconfig.internal.a_2 source, Date argument) {
+    public e_2(com.google.firebase.remoteconfig.internal.ConfigFetchHandler source, Date argument) {
         this.source = source;
         this.argument = argument;
     }
