@@ -23,7 +23,7 @@ import app.tracking.ShakeDetector;
 import binding.ViewInspector;
 
 import com.facebook.internal.l_2;
-import com.facebook.internal.n_2;
+import com.facebook.internal.FetchedAppSettings;
 
 import indexing.ViewTreeIndexer;
 
@@ -81,12 +81,12 @@ public final class FeatureSetup implements Application.ActivityLifecycleCallback
             activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener(observer);
         }
         SuggestedEventHandler.COMPANION.attach(activity.getWindow().getDecorView());
-        n_2 settings = SdkCore.appSettings;
+        FetchedAppSettings settings = SdkCore.appSettings;
         if (!TrackingState.enabled.get() || settings == null) {
             return;
         }
         ViewInspector.attachListeners(activity, settings.bindings);
-        if (settings.h) {
+        if (settings.codelessEventsEnabled) {
             shakeDetector.listener = new BoundCallback(settings, SdkConfig.getAppId());
             SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
             sensors.registerListener(shakeDetector, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);

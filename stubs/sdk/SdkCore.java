@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.room.i0_2;
 
 import com.facebook.internal.l_2;
-import com.facebook.internal.n_2;
+import com.facebook.internal.FetchedAppSettings;
 
 import features.FeatureSetup;
 
@@ -21,7 +21,7 @@ public final class SdkCore {
     public static final SdkCore INSTANCE = new SdkCore();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static Context context;
-    public static volatile n_2 appSettings;
+    public static volatile FetchedAppSettings appSettings;
 
     private SdkCore() {
     }
@@ -31,7 +31,7 @@ public final class SdkCore {
         SdkCore.context = context.getApplicationContext();
         executor.execute(() -> {
             JSONObject settings = post("app_settings", SdkConfig.getAppId(), new JSONObject());
-            appSettings = settings == null ? null : new n_2(settings);
+            appSettings = settings == null ? null : new FetchedAppSettings(settings);
         });
         FeatureSetup.start();
     }

@@ -10,7 +10,7 @@ public final class l_2 {
     /** Answers on the SDK's worker thread, after the app settings have been fetched; without settings every feature is off. */
     public static void checkFeature(String feature, a_2 callback) {
         SdkCore.executor.execute(() -> {
-            n_2 settings = SdkCore.appSettings;
+            FetchedAppSettings settings = SdkCore.appSettings;
             callback.c(settings != null && settings.features.optBoolean(feature));
         });
     }

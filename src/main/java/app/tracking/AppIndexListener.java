@@ -2,7 +2,7 @@ package app.tracking;
 
 import checks.Checks;
 
-import com.facebook.internal.v_2;
+import com.facebook.internal.Logger;
 
 import indexing.ViewTreeIndexer;
 
@@ -19,6 +19,6 @@ public final class AppIndexListener implements ServerRequest.Callback {
     @Override
     public final void onCompleted(ServerResponse response) {
         Checks.checkParameterNotNull(response, "it");
-        v_2.e.b(LogCategory.APP_EVENTS, ViewTreeIndexer.getTag(), "App index sent to FB!");
+        Logger.Companion.log(LogCategory.APP_EVENTS, ViewTreeIndexer.getTag(), "App index sent to FB!");
     }
 }

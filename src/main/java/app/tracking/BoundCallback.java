@@ -85,7 +85,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
         this.second = eventContext;
     }
 
-    public BoundCallback(com.facebook.internal.n_2 appSettings, String str) {
+    public BoundCallback(com.facebook.internal.FetchedAppSettings appSettings, String str) {
         this.first = appSettings;
         this.second = str;
     }
@@ -201,7 +201,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
      * CrashGuard rather than thrown.
      */
     public void logActivateApp() {
-        com.facebook.internal.n_2 appSettings = (com.facebook.internal.n_2) this.first;
+        com.facebook.internal.FetchedAppSettings appSettings = (com.facebook.internal.FetchedAppSettings) this.first;
         String appId = (String) this.second;
         if (CrashGuard.isObjectCrashing(CodelessSession.class)) {
             return;
@@ -210,7 +210,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
             Checks.checkParameterNotNull(appId, "$appId");
             boolean setupEnabled = false;
             // Null settings count as events disabled.
-            boolean eventsEnabled = appSettings != null && appSettings.h;
+            boolean eventsEnabled = appSettings != null && appSettings.codelessEventsEnabled;
             UserSettings userSettings = UserSettings.INSTANCE;
             if (!CrashGuard.isObjectCrashing(UserSettings.class)) {
                 try {

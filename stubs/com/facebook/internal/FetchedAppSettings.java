@@ -9,14 +9,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class n_2 {
+public final class FetchedAppSettings {
     /** Codeless events are on for this app. */
-    public final boolean h;
+    public final boolean codelessEventsEnabled;
     public final JSONObject features;
     public final List<EventBinding> bindings = new ArrayList<>();
 
-    public n_2(JSONObject settings) {
-        h = settings.optBoolean("codeless_events_enabled");
+    public FetchedAppSettings(JSONObject settings) {
+        codelessEventsEnabled = settings.optBoolean("codeless_events_enabled");
         JSONObject given = settings.optJSONObject("features");
         features = given != null ? given : new JSONObject();
         JSONArray events = settings.optJSONArray("event_bindings");

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import sdk.LogCategory;
 
-public final class v_2 {
-    public static final v_2 e = new v_2();
+public final class Logger {
+    public static final Logger Companion = new Logger();
 
-    private v_2() {
+    private Logger() {
     }
 
-    public void b(LogCategory category, String tag, String message) {
+    public void log(LogCategory category, String tag, String message) {
         Log.d(tag, category + ": " + message);
     }
 }
