@@ -22,7 +22,7 @@ import app.tracking.ShakeDetector;
 
 import binding.ViewInspector;
 
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettings;
 
 import indexing.ViewTreeIndexer;
@@ -54,10 +54,10 @@ public final class FeatureSetup implements Application.ActivityLifecycleCallback
 
     /** Queued on the SDK's worker thread after the app settings fetch, so each check answers from the fetched settings. */
     public static void start() {
-        l_2.checkFeature("codeless_events", e_2.z);
-        l_2.checkFeature("anr_report", f_2.x);
-        l_2.checkFeature("aam", v_2.y_3);
-        l_2.checkFeature("suggested_events", enabled -> {
+        FeatureManager.checkFeature("codeless_events", e_2.z);
+        FeatureManager.checkFeature("anr_report", f_2.x);
+        FeatureManager.checkFeature("aam", v_2.y_3);
+        FeatureManager.checkFeature("suggested_events", enabled -> {
             if (enabled) {
                 ModelRegistry.enable();
             }

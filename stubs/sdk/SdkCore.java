@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.room.i0_2;
 
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettings;
 
 import features.FeatureSetup;
@@ -41,7 +41,7 @@ public final class SdkCore {
         try {
             ServerResponse response = new ServerRequest(path, body.put("app_id", appId), null).execute();
             if (response.code != 200) {
-                l_2.checkFeature("error_report", new i0_2("Request " + path + " failed: " + (response.error != null ? response.error : response.code)));
+                FeatureManager.checkFeature("error_report", new i0_2("Request " + path + " failed: " + (response.error != null ? response.error : response.code)));
                 return null;
             }
             return response.body.trim().isEmpty() ? new JSONObject() : new JSONObject(response.body);

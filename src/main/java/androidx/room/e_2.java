@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.selnodex.models.SelnodexPaywallProduct;
 import com.selnodex.ui.listeners.SelnodexUiPersonalizedOfferResolver;
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 
 import safety.CrashGuard;
 
@@ -28,7 +28,7 @@ import transport.TransportContext;
 
 import eventstore.EventDatabase;
 
-public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, l_2.a_2, EventDatabase.Transform, ReportJsonParser.ObjectReader {
+public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, FeatureManager.Callback, EventDatabase.Transform, ReportJsonParser.ObjectReader {
     
     public static final e_2 y;
     public static final e_2 z;
@@ -109,7 +109,7 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
      * goes to CrashGuard instead of the caller.
      */
     @Override
-    public void c(boolean tracking) {
+    public void onCompleted(boolean tracking) {
         if (tracking) {
             if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
                 try {

@@ -3,7 +3,7 @@ package androidx.room;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 
 import common.ErrorListener;
 
@@ -16,7 +16,7 @@ import monitoring.MonitorScheduler;
 
 import settings.Settings;
 
-public final class f_2 implements Function, l_2.a_2, ErrorListener {
+public final class f_2 implements Function, FeatureManager.Callback, ErrorListener {
     
     public static final f_2 x;
     public static final f_2 y_3;
@@ -44,7 +44,7 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
     }
 
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // A false value does nothing; nothing here stops monitoring once it has started.
         if (enabled) {
             Class<MonitorManager> managerClass = MonitorManager.class;

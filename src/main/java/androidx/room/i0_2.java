@@ -37,7 +37,7 @@ import com.selnodex.models.SelnodexEligibility;
 import com.selnodex.models.SelnodexProductSubscriptionDetails;
 import com.selnodex.utils.SelnodexResult;
 import com.selnodex.utils.ResultCallback;
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import configstore.ConfigCache;
@@ -110,7 +110,7 @@ import util.CrashReporting;
 import support.PixelBuffer;
 
 // One callback class shared by several unrelated call sites: x selects the call site, y_3 holds its captured object.
-public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
+public final class i0_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
         FailureListener, SuccessHandler, ResultCallback, Toolbar.OnMenuItemClickListener, ValueConsumer,
         DateTimeDialog.OnPickListener, EmitterSubscriber {
     /**
@@ -263,7 +263,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
      * are non-null.
      */
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         String recordName = (String) this.y_3;
         if (enabled) {
             try {

@@ -8,7 +8,7 @@ import android.util.JsonReader;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 
 import eventstore.EventDatabase;
 
@@ -30,7 +30,7 @@ import sdkstate.SdkFlags;
 /**
  * y_3 (0) runs inserts in apply. z, A and B, built with 1, 3 and 4, all take the throwing branch.
  */
-public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, LibraryInfo.ValueExtractor, ReportJsonParser.ObjectReader {
+public final class v_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LibraryInfo.ValueExtractor, ReportJsonParser.ObjectReader {
     public static final v_2 y_3 = new v_2(0);
     public static final v_2 z = new v_2(1);
     public static final v_2 A = new v_2(3);
@@ -109,9 +109,9 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
     }
 
     @Override
-    public void c(boolean z) {
+    public void onCompleted(boolean enabled) {
         // The flag is only ever set here, never cleared. Passing false leaves it unchanged.
-        if (z) {
+        if (enabled) {
             SdkFlags.featureEnabled = true;
         }
     }

@@ -3,19 +3,19 @@ package com.facebook.internal;
 
 import sdk.SdkCore;
 
-public final class l_2 {
-    private l_2() {
+public final class FeatureManager {
+    private FeatureManager() {
     }
 
     /** Answers on the SDK's worker thread, after the app settings have been fetched; without settings every feature is off. */
-    public static void checkFeature(String feature, a_2 callback) {
+    public static void checkFeature(String feature, Callback callback) {
         SdkCore.executor.execute(() -> {
             FetchedAppSettings settings = SdkCore.appSettings;
-            callback.c(settings != null && settings.features.optBoolean(feature));
+            callback.onCompleted(settings != null && settings.features.optBoolean(feature));
         });
     }
 
-    public interface a_2 {
-        void c(boolean enabled);
+    public interface Callback {
+        void onCompleted(boolean enabled);
     }
 }
