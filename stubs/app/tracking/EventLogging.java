@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import binding.EventBinding;
 
-import com.facebook.appevents.a_2;
-import com.facebook.appevents.d_2;
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,6 +29,6 @@ public final class EventLogging {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        g_2.add(new a_2(SdkConfig.getAppId()), new d_2(binding.eventName, parameters));
+        AppEventQueue.add(new AccessTokenAppIdPair(SdkConfig.getAppId()), new AppEvent(binding.eventName, parameters));
     }
 }

@@ -22,9 +22,10 @@ import androidx.core.view.inputmethod.a_2;
 
 import binding.ViewInspector;
 
-import com.facebook.appevents.d_2;
-import com.facebook.appevents.g_2;
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.FlushReason;
 import com.sun.net.httpserver.HttpServer;
 
 import features.FeatureSetup;
@@ -115,11 +116,11 @@ public class AppTrackingTest {
         SdkFlags.featureEnabled = false;
         CodelessSession.indexingEnabled = false;
         SuggestedEventHandler.COMPANION.rules = new HashMap<>();
-        if (g_2.d != null) {
-            g_2.d.cancel(false);
-            g_2.d = null;
+        if (AppEventQueue.scheduledFlush != null) {
+            AppEventQueue.scheduledFlush.cancel(false);
+            AppEventQueue.scheduledFlush = null;
         }
-        g_2.d(n_2.TIMER);
+        AppEventQueue.flush(FlushReason.TIMER);
         server.stop(0);
     }
 
@@ -225,17 +226,17 @@ public class AppTrackingTest {
 
         assertTrue(button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
         assertTrue(button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0)));
-        flush(g_2.c);
-        long delay = g_2.d.getDelay(TimeUnit.MILLISECONDS);
+        flush(AppEventQueue.singleThreadExecutor);
+        long delay = AppEventQueue.scheduledFlush.getDelay(TimeUnit.MILLISECONDS);
         assertTrue(String.valueOf(delay), delay > 14_000 && delay <= 15_000);
-        com.facebook.appevents.a_2 key = new com.facebook.appevents.a_2(app.getPackageName());
+        AccessTokenAppIdPair key = new AccessTokenAppIdPair(app.getPackageName());
         for (int i = 0; i < 99; i++) {
-            g_2.add(key, new d_2("more", new JSONObject()));
+            AppEventQueue.add(key, new AppEvent("more", new JSONObject()));
         }
-        flush(g_2.c);
+        flush(AppEventQueue.singleThreadExecutor);
         assertTrue(received.isEmpty());
-        g_2.add(key, new d_2("more", new JSONObject()));
-        flush(g_2.c);
+        AppEventQueue.add(key, new AppEvent("more", new JSONObject()));
+        flush(AppEventQueue.singleThreadExecutor);
         String flushed = received.poll();
         assertTrue(flushed, flushed.startsWith("/activities ") && flushed.contains("\"flush_reason\":\"EVENT_THRESHOLD\"")
                 && flushed.contains("{\"name\":\"Purchase\",\"parameters\":{\"screen\":\"Activity\",\"button_text\":\"Buy\"}")
@@ -246,8 +247,8 @@ public class AppTrackingTest {
         tracking.viewRef.clear();
         assertTrue(tracking.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0)));
         assertFalse(new TouchTracking.ViewTouchListener(tracking.gestureHandler, column, email).onTouch(email, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
-        flush(g_2.c);
-        assertEquals(0, g_2.b.eventCount());
+        flush(AppEventQueue.singleThreadExecutor);
+        assertEquals(0, AppEventQueue.events.eventCount());
     }
 
     @Test

@@ -16,11 +16,13 @@ import camera.FrameListener;
 
 import checks.Checks;
 
-import com.facebook.appevents.d_2;
-import com.facebook.appevents.g_2;
-import com.facebook.appevents.k_2;
-import com.facebook.appevents.n_2;
-import com.facebook.appevents.s_2;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.SessionEventsState;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import safety.CrashGuard;
@@ -90,7 +92,7 @@ public final class TaskRunnable implements Runnable {
         this.second = second;
     }
 
-    public TaskRunnable(com.facebook.appevents.a_2 first, d_2 second) {
+    public TaskRunnable(AccessTokenAppIdPair first, AppEvent second) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -168,38 +170,38 @@ public final class TaskRunnable implements Runnable {
                 credentialManager.refresh(callback);
                 return;
             case 2:
-                com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) firstValue;
-                d_2 appEvent = (d_2) secondValue;
-                g_2 queue = g_2.a;
-                // When CrashGuard is disabled for g_2 the whole step is skipped, and any throwable
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) firstValue;
+                AppEvent appEvent = (AppEvent) secondValue;
+                AppEventQueue queue = AppEventQueue.INSTANCE;
+                // When CrashGuard is disabled for AppEventQueue the whole step is skipped, and any throwable
                 // inside is passed to CrashGuard instead of escaping run().
-                if (!CrashGuard.isObjectCrashing(g_2.class)) {
+                if (!CrashGuard.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Checks.checkParameterNotNull(accessTokenAppId, "$accessTokenAppId");
                         Checks.checkParameterNotNull(appEvent, "$appEvent");
-                        // The event is added while holding the lock on g_2.b; if stateFor returns
+                        // The event is added while holding the lock on AppEventQueue.events; if stateFor returns
                         // null for this app id the event is dropped.
-                        synchronized (g_2.b) {
-                            s_2 state = g_2.b.stateFor(accessTokenAppId);
+                        synchronized (AppEventQueue.events) {
+                            SessionEventsState state = AppEventQueue.events.stateFor(accessTokenAppId);
                             if (state != null) {
-                                state.a(appEvent);
+                                state.addEvent(appEvent);
                             }
                         }
                         // Under EXPLICIT_ONLY, or with at most 100 events held, only a delayed
                         // task is arranged; the 101st event, outside that mode, goes straight to
-                        // g_2.d with EVENT_THRESHOLD.
-                        if (k_2.c.b() == com.facebook.appevents.i_2.a_2.EXPLICIT_ONLY || g_2.b.eventCount() <= 100) {
+                        // AppEventQueue.flush with EVENT_THRESHOLD.
+                        if (AppEventsLoggerImpl.Companion.getFlushBehavior() == AppEventsLogger.FlushBehavior.EXPLICIT_ONLY || AppEventQueue.events.eventCount() <= 100) {
                             // A task is scheduled only when none is pending, so a burst of events
                             // shares one 15-second delay instead of stacking timers.
-                            if (g_2.d == null) {
-                                g_2.d = g_2.c.schedule(g_2.e, 15, TimeUnit.SECONDS);
+                            if (AppEventQueue.scheduledFlush == null) {
+                                AppEventQueue.scheduledFlush = AppEventQueue.singleThreadExecutor.schedule(AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS);
                             }
                             return;
                         }
-                        g_2.d(n_2.EVENT_THRESHOLD);
+                        AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
                         return;
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, g_2.class);
+                        CrashGuard.handleThrowable(th, AppEventQueue.class);
                         return;
                     }
                 } else {

@@ -1,11 +1,11 @@
 // Replacement for the app-event SDK's logger type: its flush behaviours (flushed automatically, or only when asked).
 package com.facebook.appevents;
 
-public final class i_2 {
-    private i_2() {
+public final class AppEventsLogger {
+    private AppEventsLogger() {
     }
 
-    public enum a_2 {
+    public enum FlushBehavior {
         AUTO, EXPLICIT_ONLY
     }
 }

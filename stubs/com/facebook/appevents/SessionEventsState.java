@@ -4,10 +4,10 @@ package com.facebook.appevents;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class s_2 {
-    public final List<d_2> events = new ArrayList<>();
+public final class SessionEventsState {
+    public final List<AppEvent> events = new ArrayList<>();
 
-    public void a(d_2 event) {
+    public void addEvent(AppEvent event) {
         events.add(event);
     }
 }

@@ -1,6 +1,6 @@
 // Replacement for the app-event SDK's flush reasons.
 package com.facebook.appevents;
 
-public enum n_2 {
+public enum FlushReason {
     EVENT_THRESHOLD, TIMER
 }

@@ -19,36 +19,36 @@ import sdk.SdkCore;
 
 import viewtracking.ViewObserver;
 
-public final class g_2 {
-    public static final g_2 a = new g_2();
-    public static final Events b = new Events();
-    public static final ScheduledExecutorService c = Executors.newSingleThreadScheduledExecutor();
+public final class AppEventQueue {
+    public static final AppEventQueue INSTANCE = new AppEventQueue();
+    public static final Events events = new Events();
+    public static final ScheduledExecutorService singleThreadExecutor = Executors.newSingleThreadScheduledExecutor();
     /** The pending timer flush, or null. */
-    public static volatile ScheduledFuture<?> d;
-    public static final Runnable e = () -> {
-        d = null;
-        d(n_2.TIMER);
+    public static volatile ScheduledFuture<?> scheduledFlush;
+    public static final Runnable flushRunnable = () -> {
+        scheduledFlush = null;
+        flush(FlushReason.TIMER);
     };
 
-    private g_2() {
+    private AppEventQueue() {
     }
 
     /** Holds the event on the queue's thread; a flush follows in 15 s, or at once past 100 held events. */
-    public static void add(a_2 app, d_2 event) {
-        c.execute(new TaskRunnable(app, event));
+    public static void add(AccessTokenAppIdPair app, AppEvent event) {
+        singleThreadExecutor.execute(new TaskRunnable(app, event));
     }
 
     /** Sends every held event, one request per app; events whose request fails are dropped. */
-    public static void d(n_2 reason) {
-        Map<a_2, s_2> taken;
-        synchronized (b) {
-            taken = new HashMap<>(b.states);
-            b.states.clear();
+    public static void flush(FlushReason reason) {
+        Map<AccessTokenAppIdPair, SessionEventsState> taken;
+        synchronized (events) {
+            taken = new HashMap<>(events.states);
+            events.states.clear();
         }
-        for (Map.Entry<a_2, s_2> entry : taken.entrySet()) {
+        for (Map.Entry<AccessTokenAppIdPair, SessionEventsState> entry : taken.entrySet()) {
             try {
                 JSONArray events = new JSONArray();
-                for (d_2 event : entry.getValue().events) {
+                for (AppEvent event : entry.getValue().events) {
                     events.put(event.toJson());
                 }
                 JSONObject body = new JSONObject().put("flush_reason", reason.name()).put("events", events)
@@ -61,12 +61,12 @@ public final class g_2 {
 
     /** The held events by app; callers lock it. */
     public static final class Events {
-        final Map<a_2, s_2> states = new HashMap<>();
+        final Map<AccessTokenAppIdPair, SessionEventsState> states = new HashMap<>();
 
-        public s_2 stateFor(a_2 app) {
-            s_2 state = states.get(app);
+        public SessionEventsState stateFor(AccessTokenAppIdPair app) {
+            SessionEventsState state = states.get(app);
             if (state == null) {
-                state = new s_2();
+                state = new SessionEventsState();
                 states.put(app, state);
             }
             return state;
@@ -74,7 +74,7 @@ public final class g_2 {
 
         public int eventCount() {
             int count = 0;
-            for (s_2 state : states.values()) {
+            for (SessionEventsState state : states.values()) {
                 count += state.events.size();
             }
             return count;

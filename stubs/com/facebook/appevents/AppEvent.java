@@ -4,12 +4,12 @@ package com.facebook.appevents;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class d_2 {
+public final class AppEvent {
     public final String name;
     public final JSONObject parameters;
     public final long time = System.currentTimeMillis() / 1000;
 
-    public d_2(String name, JSONObject parameters) {
+    public AppEvent(String name, JSONObject parameters) {
         this.name = name;
         this.parameters = parameters;
     }
