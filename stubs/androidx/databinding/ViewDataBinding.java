@@ -1,16 +1,5 @@
-// Replacement for the data-binding runtime's binding base class: holds the bound root view.
+// Replacement for the data-binding runtime's binding base class (the type a mapper hands out).
 package androidx.databinding;
 
-import android.view.View;
-
 public abstract class ViewDataBinding {
-    private final View root;
-
-    protected ViewDataBinding(View root) {
-        this.root = root;
-    }
-
-    public View getRoot() {
-        return root;
-    }
 }

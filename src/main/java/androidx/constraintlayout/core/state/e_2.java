@@ -7,7 +7,7 @@ import com.selnodex.utils.SelnodexResult;
 
 /** The profile callback OnboardingActivity hands to the paywall SDK: it logs the outcome. */
 public final class e_2 implements ResultCallback<SelnodexResult<?>> {
-    public static final e_2 D = new e_2();
+    public static final e_2 INSTANCE = new e_2();
 
     @Override
     public void onResult(SelnodexResult<?> result) {

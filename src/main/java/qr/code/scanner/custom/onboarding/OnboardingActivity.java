@@ -105,7 +105,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                 }
             }
         }
-        Selnodex.getProfile(e_2.D);
+        Selnodex.getProfile(e_2.INSTANCE);
         final Intent intent = new Intent(this, BottomTabsActivity.class);
         // A missing key counts as true, so onboarding shows until BOARDING is stored as false;
         // otherwise go straight to the tabs and finish so Back does not return here.
