@@ -37,17 +37,17 @@ public final class ShakeDetector implements SensorEventListener {
         try {
             Checks.checkParameterNotNull(sensorEvent, "event");
             if (!(this.listener == null || (listener = this.listener) == null)) {
-                float[] fArr = sensorEvent.values;
-                float f = fArr[0];    //  X
-                float f2 = fArr[1];   //  Y
-                float f3 = fArr[2];   //  Z
+                float[] values = sensorEvent.values;
+                float x = values[0];
+                float y = values[1];
+                float z = values[2];
                 // Dividing by standard gravity gives units of g, so a device at rest reads about
                 // 1. For example, z = 24 m/s² gives about 2.45 g and triggers.
-                double d2 = (double) (f / SensorManager.GRAVITY_EARTH);
-                double d3 = (double) (f2 / SensorManager.GRAVITY_EARTH);
-                double d4 = (double) (f3 / SensorManager.GRAVITY_EARTH);
+                double gX = (double) (x / SensorManager.GRAVITY_EARTH);
+                double gY = (double) (y / SensorManager.GRAVITY_EARTH);
+                double gZ = (double) (z / SensorManager.GRAVITY_EARTH);
                 // Total acceleration in units of g
-                if (Math.sqrt(d3 * d3 + d2 * d2 +d4 * d4) > 2.3) {
+                if (Math.sqrt(gY * gY + gX * gX + gZ * gZ) > 2.3) {
                     ((BoundCallback) listener).logActivateApp();
                 }
             }
