@@ -244,9 +244,9 @@ public class AppTrackingTest {
         assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), seen);
 
         TouchTracking.ViewTouchListener tracking = (TouchTracking.ViewTouchListener) ViewInspector.getExistingTouchListener(button);
-        tracking.viewRef.clear();
+        tracking.rootViewRef.clear();
         assertTrue(tracking.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0)));
-        assertFalse(new TouchTracking.ViewTouchListener(tracking.gestureHandler, column, email).onTouch(email, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+        assertFalse(new TouchTracking.ViewTouchListener(tracking.binding, column, email).onTouch(email, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
         flush(AppEventQueue.singleThreadExecutor);
         assertEquals(0, AppEventQueue.events.eventCount());
     }
