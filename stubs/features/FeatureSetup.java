@@ -22,8 +22,8 @@ import app.tracking.ShakeDetector;
 
 import binding.ViewInspector;
 
-import com.facebook.internal.l_2;
-import com.facebook.internal.n_2;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.FetchedAppSettings;
 
 import indexing.ViewTreeIndexer;
 
@@ -54,10 +54,10 @@ public final class FeatureSetup implements Application.ActivityLifecycleCallback
 
     /** Queued on the SDK's worker thread after the app settings fetch, so each check answers from the fetched settings. */
     public static void start() {
-        l_2.checkFeature("codeless_events", e_2.z);
-        l_2.checkFeature("anr_report", f_2.x);
-        l_2.checkFeature("aam", v_2.y_3);
-        l_2.checkFeature("suggested_events", enabled -> {
+        FeatureManager.checkFeature("codeless_events", e_2.z);
+        FeatureManager.checkFeature("anr_report", f_2.x);
+        FeatureManager.checkFeature("aam", v_2.y_3);
+        FeatureManager.checkFeature("suggested_events", enabled -> {
             if (enabled) {
                 ModelRegistry.enable();
             }
@@ -81,12 +81,12 @@ public final class FeatureSetup implements Application.ActivityLifecycleCallback
             activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener(observer);
         }
         SuggestedEventHandler.COMPANION.attach(activity.getWindow().getDecorView());
-        n_2 settings = SdkCore.appSettings;
+        FetchedAppSettings settings = SdkCore.appSettings;
         if (!TrackingState.enabled.get() || settings == null) {
             return;
         }
         ViewInspector.attachListeners(activity, settings.bindings);
-        if (settings.h) {
+        if (settings.codelessEventsEnabled) {
             shakeDetector.listener = new BoundCallback(settings, SdkConfig.getAppId());
             SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
             sensors.registerListener(shakeDetector, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import androidx.room.i0_2;
 
-import com.facebook.internal.l_2;
-import com.facebook.internal.n_2;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.FetchedAppSettings;
 
 import features.FeatureSetup;
 
@@ -21,7 +21,7 @@ public final class SdkCore {
     public static final SdkCore INSTANCE = new SdkCore();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static Context context;
-    public static volatile n_2 appSettings;
+    public static volatile FetchedAppSettings appSettings;
 
     private SdkCore() {
     }
@@ -31,7 +31,7 @@ public final class SdkCore {
         SdkCore.context = context.getApplicationContext();
         executor.execute(() -> {
             JSONObject settings = post("app_settings", SdkConfig.getAppId(), new JSONObject());
-            appSettings = settings == null ? null : new n_2(settings);
+            appSettings = settings == null ? null : new FetchedAppSettings(settings);
         });
         FeatureSetup.start();
     }
@@ -41,7 +41,7 @@ public final class SdkCore {
         try {
             ServerResponse response = new ServerRequest(path, body.put("app_id", appId), null).execute();
             if (response.code != 200) {
-                l_2.checkFeature("error_report", new i0_2("Request " + path + " failed: " + (response.error != null ? response.error : response.code)));
+                FeatureManager.checkFeature("error_report", new i0_2("Request " + path + " failed: " + (response.error != null ? response.error : response.code)));
                 return null;
             }
             return response.body.trim().isEmpty() ? new JSONObject() : new JSONObject(response.body);

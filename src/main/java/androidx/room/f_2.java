@@ -3,7 +3,7 @@ package androidx.room;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 
 import common.ErrorListener;
 
@@ -16,7 +16,7 @@ import monitoring.MonitorScheduler;
 
 import settings.Settings;
 
-public final class f_2 implements Function, l_2.a_2, ErrorListener {
+public final class f_2 implements Function, FeatureManager.Callback, ErrorListener {
     
     public static final f_2 x;
     public static final f_2 y_3;
@@ -44,10 +44,9 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
     }
 
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // A false value does nothing; nothing here stops monitoring once it has started.
         if (enabled) {
-            MonitorManager manager = MonitorManager.INSTANCE;
             Class<MonitorManager> managerClass = MonitorManager.class;
             // Locking on the class object serialises callers, and getAndSet below makes only the
             // first enabled call start anything.
@@ -56,12 +55,10 @@ public final class f_2 implements Function, l_2.a_2, ErrorListener {
                     try {
                         // Starts only once, then runs the scheduled task every 500 ms.
                         if (!MonitorManager.started.getAndSet(true)) {
-                            Settings settings = Settings.INSTANCE;
                             // The scheduler below is started whether or not Settings is enabled.
                             if (Settings.isEnabled()) {
                                 MonitorManager.start();
                             }
-                            MonitorScheduler scheduler = MonitorScheduler.INSTANCE;
                             if (!CrashGuard.isObjectCrashing(MonitorScheduler.class)) {
                                 try {
                                     // The task first runs with no delay. If scheduling throws,

@@ -37,7 +37,7 @@ import com.selnodex.models.SelnodexEligibility;
 import com.selnodex.models.SelnodexProductSubscriptionDetails;
 import com.selnodex.utils.SelnodexResult;
 import com.selnodex.utils.ResultCallback;
-import com.facebook.internal.l_2;
+import com.facebook.internal.FeatureManager;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import configstore.ConfigCache;
@@ -46,8 +46,6 @@ import configstore.ConfigSnapshot;
 
 import crashanalytics.AnalyticsDeferredProxy;
 import crashanalytics.OriginEventListener;
-
-import crashutil.TaskUtils;
 
 import decoding.BarcodeReader;
 import decoding.DecodeResult;
@@ -82,7 +80,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import listing.PagedItemsAdapter;
@@ -107,17 +104,13 @@ import reactive.ResultEmitter;
 
 import screens.LoadingFragment;
 
-import sdkstate.InstrumentState;
-
 import settings.RemoteSettings;
 
 import util.CrashReporting;
 import support.PixelBuffer;
 
-import transport.EventEncoding;
-
 // One callback class shared by several unrelated call sites: x selects the call site, y_3 holds its captured object.
-public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
+public final class i0_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
         FailureListener, SuccessHandler, ResultCallback, Toolbar.OnMenuItemClickListener, ValueConsumer,
         DateTimeDialog.OnPickListener, EmitterSubscriber {
     /**
@@ -143,7 +136,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
         // null.
         AnalyticsBridge.Registration registration = analyticsConnector.register("clx", listener);
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }
@@ -190,7 +183,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     OtpActivity activity = (OtpActivity) this.y_3;
                     long remaining = (Long) o;
-                    int companionStub = OtpActivity.COMPANION_STUB;
                     long secondsPerMinute = 60;
                     // Splits the remaining count into minutes and seconds, e.g. 125 gives 2 and 5.
                     // Java division truncates toward zero, so a negative count gives parts that
@@ -206,7 +198,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     SaveBarcodeAsTextActivity activity = (SaveBarcodeAsTextActivity) this.y_3;
                     Throwable error = (Throwable) o;
-                    String[] permissions = SaveBarcodeAsTextActivity.PERMISSIONS;
                     // The loading indicator is hidden before the error is shown. Case 15 keeps the
                     // same order.
                     activity.showLoading(false);
@@ -217,7 +208,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
                 {
                     LoadingFragment fragment = (LoadingFragment) this.y_3;
                     Throwable error = (Throwable) o;
-                    int companionStub = LoadingFragment.COMPANION_STUB;
                     fragment.showLoading(false);
                     ErrorDisplay.showError(fragment, error);
                     return;
@@ -235,12 +225,11 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
     public Object apply(Object o) {
         switch (x) {
             case 0:
-                return RoomDatabase.b((RoomDatabase) this.y_3, (SupportSQLiteDatabase) o);
+                return RoomDatabase.internalEndTransaction((RoomDatabase) this.y_3, (SupportSQLiteDatabase) o);
             default:
                 {
                     Map metadataByEvent = (Map) this.y_3;
                     Cursor cursor = (Cursor) o;
-                    EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                     // Groups rows by event id. Column 0 is the id, and columns 1 and 2 form one
                     // entry. An empty cursor leaves the map as it was.
                     while (cursor.moveToNext()) {
@@ -264,9 +253,8 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
      */
     @Override
     public TaskResult toTask(Object o) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.y_3;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.y_3;
         ConfigSnapshot snapshot = (ConfigSnapshot) o;
-        int[] states = com.google.firebase.remoteconfig.internal.a_2.j;
         return TaskFactory.completed(response);
     }
 
@@ -275,13 +263,12 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
      * are non-null.
      */
     @Override
-    public void c(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         String recordName = (String) this.y_3;
-        int mode = InstrumentState.MODE;
         if (enabled) {
             try {
                 CrashRecord record = new CrashRecord(recordName);
-                if ((record.header != null && record.body != null ? 1 : 0) != 0) {
+                if (record.header != null && record.body != null) {
                     ReportFiles.write(record.fileName, record.toString());
                 }
             } catch (Exception e) {
@@ -300,7 +287,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             case 5:
                 {
                     TaskSource source = (TaskSource) this.y_3;
-                    ExecutorService executor = TaskUtils.CONTINUATION_EXECUTOR;
                     if (task.isSuccessful()) {
                         source.setResult(task.getResult());
                     } else {
@@ -366,7 +352,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             case 10:
                 {
                     BarcodeImageActivity activity = (BarcodeImageActivity) this.y_3;
-                    int companionStub = BarcodeImageActivity.COMPANION_STUB;
                     int itemId = item.getItemId();
                     // Increase sets full brightness, 1.0, and shows only the decrease item.
                     // Decrease restores originalBrightness and shows only the increase item.
@@ -396,7 +381,6 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
             default:
                 {
                     CreateBarcodeActivity activity = (CreateBarcodeActivity) this.y_3;
-                    CreateBarcodeActivity.Companion companion = CreateBarcodeActivity.Companion;
                     int itemId = item.getItemId();
                     if (itemId != R.id.item_contacts) {
                         if (itemId != R.id.item_create_barcode) {
@@ -526,7 +510,7 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
         this.y_3 = target;
     }
 
-    public i0_2(com.google.firebase.remoteconfig.internal.a_2.a_3 target) {
+    public i0_2(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse target) {
         x = 8;
         this.y_3 = target;
     }
@@ -598,10 +582,10 @@ public final class i0_2 implements Function, l_2.a_2, EventDatabase.Transform, L
 
     /**
      * Used with the RemoteConfigManager constructor. The failure is handed to
-     * RemoteConfigManager.b.
+     * RemoteConfigManager.onFetchFailed.
      */
     @Override
     public void onFailure(Exception e) {
-        RemoteConfigManager.b((RemoteConfigManager) y_3, e);
+        RemoteConfigManager.onFetchFailed((RemoteConfigManager) y_3, e);
     }
 }

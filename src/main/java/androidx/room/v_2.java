@@ -8,9 +8,7 @@ import android.util.JsonReader;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.facebook.internal.l_2;
-
-import encoders.JsonEncoder;
+import com.facebook.internal.FeatureManager;
 
 import eventstore.EventDatabase;
 
@@ -29,12 +27,10 @@ import reportmodel.ReportThread;
 
 import sdkstate.SdkFlags;
 
-import transport.EventEncoding;
-
 /**
  * y_3 (0) runs inserts in apply. z, A and B, built with 1, 3 and 4, all take the throwing branch.
  */
-public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, LibraryInfo.ValueExtractor, ReportJsonParser.ObjectReader {
+public final class v_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LibraryInfo.ValueExtractor, ReportJsonParser.ObjectReader {
     public static final v_2 y_3 = new v_2(0);
     public static final v_2 z = new v_2(1);
     public static final v_2 A = new v_2(3);
@@ -46,7 +42,6 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
      */
     @Override
     public Object read(JsonReader reader) throws IOException {
-        JsonEncoder encoder = ReportJsonParser.ENCODER;
         reader.beginObject();
         String name = null;
         Integer importance = null;
@@ -101,7 +96,6 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
                 // Every nonzero x treats the argument as the cause and always throws, so nothing
                 // is returned.
                 Throwable th = (Throwable) supportSQLiteStatement;
-                EventEncoding encoding = EventDatabase.DEFAULT_ENCODING;
                 throw new LockTimeoutException("Timed out while trying to acquire the lock.", th);
         }
     }
@@ -111,14 +105,13 @@ public final class v_2 implements Function, l_2.a_2, EventDatabase.Transform, Li
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists only from API 24. Older devices and a null info
         // give an empty string.
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo.minSdkVersion) : "";
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 
     @Override
-    public void c(boolean z) {
-        SdkFlags flags = SdkFlags.INSTANCE;
+    public void onCompleted(boolean enabled) {
         // The flag is only ever set here, never cleared. Passing false leaves it unchanged.
-        if (z) {
+        if (enabled) {
             SdkFlags.featureEnabled = true;
         }
     }

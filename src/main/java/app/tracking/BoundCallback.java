@@ -40,7 +40,6 @@ import persistence.StoredEventRecord;
 
 import safety.CrashGuard;
 
-import sdk.SdkCore;
 import sdk.UserSettings;
 
 import sync.LockGuard;
@@ -86,7 +85,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
         this.second = eventContext;
     }
 
-    public BoundCallback(com.facebook.internal.n_2 appSettings, String str) {
+    public BoundCallback(com.facebook.internal.FetchedAppSettings appSettings, String str) {
         this.first = appSettings;
         this.second = str;
     }
@@ -117,7 +116,6 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
         qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity) this.first;
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.second;
         Long l = (Long) obj;
-        qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity companion = qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity.Companion;
         Checks.checkParameterNotNull(scanBarcodeFromFileActivity, "this$0");
         Checks.checkParameterNotNull(barcodeRecord, "$barcode");
         Checks.checkExpressionNotNull(l, "id");
@@ -203,7 +201,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
      * CrashGuard rather than thrown.
      */
     public void logActivateApp() {
-        com.facebook.internal.n_2 appSettings = (com.facebook.internal.n_2) this.first;
+        com.facebook.internal.FetchedAppSettings appSettings = (com.facebook.internal.FetchedAppSettings) this.first;
         String appId = (String) this.second;
         if (CrashGuard.isObjectCrashing(CodelessSession.class)) {
             return;
@@ -212,8 +210,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
             Checks.checkParameterNotNull(appId, "$appId");
             boolean setupEnabled = false;
             // Null settings count as events disabled.
-            boolean eventsEnabled = appSettings != null && appSettings.h;
-            SdkCore sdkCore = SdkCore.INSTANCE;
+            boolean eventsEnabled = appSettings != null && appSettings.codelessEventsEnabled;
             UserSettings userSettings = UserSettings.INSTANCE;
             if (!CrashGuard.isObjectCrashing(UserSettings.class)) {
                 try {
@@ -246,7 +243,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
     @Override // io.sentry.TransactionFinishedCallback
     public final void execute(ITransaction iTransaction) {
         // Forwards the finished transaction together with the captured activity.
-        ActivityLifecycleIntegration.a((ActivityLifecycleIntegration) this.first, (Activity) this.second, iTransaction);
+        ActivityLifecycleIntegration.onTransactionFinished((ActivityLifecycleIntegration) this.first, (Activity) this.second, iTransaction);
     }
 
 }
