@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AppAdapter adapter = (AppAdapter) firstValue;
                 ResolveInfo resolveInfo = (ResolveInfo) secondValue;
-                int viewType = AppAdapter.ItemHolder.VIEW_TYPE;
                 Checks.checkParameterNotNull(adapter, "this$0");
                 Checks.checkParameterNotNull(resolveInfo, "$app");
                 AppAdapter.OnAppSelectedListener listener = adapter.listener;

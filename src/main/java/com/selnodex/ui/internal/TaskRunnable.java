@@ -44,8 +44,6 @@ import java.util.concurrent.TimeUnit;
 
 import metrics.Reading;
 
-import perflog.PerfLogger;
-
 import sampling.ReadingCollector;
 
 import sdk.Credential;
@@ -170,7 +168,6 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) firstValue;
                 d_2 appEvent = (d_2) secondValue;
-                g_2 queue = g_2.a;
                 // When CrashGuard is disabled for g_2 the whole step is skipped, and any throwable
                 // inside is passed to CrashGuard instead of escaping run().
                 if (!CrashGuard.isObjectCrashing(g_2.class)) {
@@ -208,7 +205,6 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 View view = (View) firstValue;
                 ViewObserver observer = (ViewObserver) secondValue;
-                ViewObserver.Companion observerCompanion = ViewObserver.COMPANION;
                 // Only EditText views are tracked; other views return without effect, and failures
                 // go to CrashGuard.
                 if (!CrashGuard.isObjectCrashing(ViewObserver.class)) {
@@ -230,7 +226,6 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 String tree = (String) firstValue;
                 ViewTreeIndexer indexer = (ViewTreeIndexer) secondValue;
-                ViewTreeIndexer.Companion indexerCompanion = ViewTreeIndexer.COMPANION;
                 if (!CrashGuard.isObjectCrashing(ViewTreeIndexer.class)) {
                     try {
                         Checks.checkParameterNotNull(tree, "$tree");
@@ -264,8 +259,6 @@ public final class TaskRunnable implements Runnable {
                         // hash differs from indexer.lastTreeHash, and the new hash is handed to
                         // sendRequest.
                         if (hash == null || !Checks.areEqual(hash, indexer.lastTreeHash)) {
-                            ViewTreeIndexer.Companion companion = ViewTreeIndexer.COMPANION;
-                            SdkConfig sdkConfig = SdkConfig.INSTANCE;
                             indexer.sendRequest(ViewTreeIndexer.Companion.buildRequest(tree, credential, SdkConfig.getAppId(), "app_indexing"), hash);
                             return;
                         }
@@ -288,7 +281,6 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) firstValue;
                 JobParameters jobParameters = (JobParameters) secondValue;
-                int serviceConstant = JobInfoSchedulerService.x;
                 // Passing false tells the job scheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -298,7 +290,6 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 ReadingCollector collector = (ReadingCollector) firstValue;
                 Timestamp timestamp = (Timestamp) secondValue;
-                PerfLogger logger = ReadingCollector.LOGGER;
                 Reading reading = collector.collect(timestamp);
                 // A null reading from collect is skipped, so readings never gets a null entry.
                 if (reading != null) {
@@ -331,7 +322,6 @@ public final class TaskRunnable implements Runnable {
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) firstValue;
                 ScanFragment host = (ScanFragment) secondValue;
-                String[] values = ScanFragment.PERMISSIONS;
                 Checks.checkParameterNotNull(fragmentActivity, "$this_apply");
                 Checks.checkParameterNotNull(host, "this$0");
                 // getSystemService may give null or another type; the instanceof check covers both

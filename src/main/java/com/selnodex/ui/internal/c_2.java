@@ -43,7 +43,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -307,7 +306,6 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     @Override
     public Object continueWith(async.TaskResult task) {
         async.TaskSource completion = (async.TaskSource) this.target;
-        ExecutorService executorService = crashutil.TaskUtils.CONTINUATION_EXECUTOR;
         // A successful task passes its result to completion.b. A failed task must carry an
         // exception, or requireNonNull throws NullPointerException.
         if (task.isSuccessful()) {
@@ -342,7 +340,6 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
 
     @Override
     public void accept(Object obj) {
-        BarcodeActivity.Companion companion = BarcodeActivity.Companion;
         BarcodeActivity barcodeActivity = (BarcodeActivity) this.target;
         Throwable error = (Throwable) obj;
         Checks.checkParameterNotNull(barcodeActivity, "this$0");

@@ -41,7 +41,6 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
     public void subscribe(completable.CompletionEmitter emitter) {
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.source;
         Context context = (Context) this.argument;
-        BarcodeSaver saver = BarcodeSaver.INSTANCE;
         Checks.checkParameterNotNull(barcodeRecord, "$barcode");
         Checks.checkParameterNotNull(context, "$context");
         // The barcode is written as a .json file, and success completes the emitter. Any exception
@@ -136,7 +135,6 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
     public void a(Exception exc) {
         async.TaskSource completion = (async.TaskSource) this.source;
         SessionReport value = (SessionReport) this.argument;
-        encoders.JsonEncoder transform = reportjson.ReportJsonParser.ENCODER;
         // A null exception means success, so the completion receives the stored value instead.
         if (exc != null) {
             completion.setException(exc);
