@@ -217,7 +217,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                             // Only a 200 response yields a parsed nextRequestWaitMillis. Redirects
                             // and errors always report 0.
                             long nextRequestWaitMillis =
-                                    ((q1.m_2) s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
+                                    s_2.a(new BufferedReader(new InputStreamReader(stream))).a;
                             return new p1.b_2.b_3(responseCode, null, nextRequestWaitMillis);
                         }
                     }

@@ -50,12 +50,12 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
             String json = barcodeSaver.convertToJson(barcodeRecord.date, barcodeRecord.format, barcodeRecord.text).toString();
             Checks.checkExpressionNotNull(json, "convertToJson(barcode.da\u2026 barcode.text).toString()");
             barcodeSaver.saveToFile(context, barcodeRecord, json, ".json", "application/json");
-            ((operators.CreateCompletable.Emitter) emitter).onComplete();
+            emitter.onComplete();
         } catch (Exception e) {
             if (CrashReporting.enabled) {
                 Sentry.captureException(e);
             }
-            ((operators.CreateCompletable.Emitter) emitter).onError(e);
+            emitter.onError(e);
         }
     }
 
