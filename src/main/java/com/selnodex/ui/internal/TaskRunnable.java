@@ -1,6 +1,7 @@
 package com.selnodex.ui.internal;
 
 import android.app.job.JobParameters;
+import android.content.Context;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.VibrationEffect;
@@ -326,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                 Checks.checkParameterNotNull(host, "this$0");
                 // getSystemService may give null or another type; the instanceof check covers both
                 // and then nothing vibrates.
-                Object systemService = fragmentActivity.getApplicationContext().getSystemService("vibrator");
+                Object systemService = fragmentActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
                 Vibrator vibrator = null;
                 if (systemService instanceof Vibrator) {
                     vibrator = (Vibrator) systemService;
@@ -336,7 +337,7 @@ public final class TaskRunnable implements Runnable {
                     Checks.checkParameterNotNull(pattern, "pattern");
                     // API 26 and later take a VibrationEffect; older releases use the pattern
                     // overload. In both, -1 plays the pattern once without repeating.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
                         return;
                     }

@@ -148,7 +148,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
         l4.b_2 proxy = (l4.b_2) this.target;
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         proxy.b.set((l4.a_2) provider.get());
