@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                             // 32 characters.
                             for (byte b : digest) {
                                 builder.append(Integer.toHexString(b >> 4 & 15));
-                                builder.append(Integer.toHexString(b >> 0 & 15));
+                                builder.append(Integer.toHexString(b & 15));
                             }
                             String hex = builder.toString();
                             Checks.checkExpressionNotNull(hex, "builder.toString()");

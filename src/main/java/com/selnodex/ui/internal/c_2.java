@@ -255,8 +255,9 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     @Override
     public void addHandler(breadcrumbs.BreadcrumbSink handler) {
         crashanalytics.AnalyticsDeferredProxy analytics = (crashanalytics.AnalyticsDeferredProxy) this.target;
-        // All of this runs under the analytics lock. A handler registered while analytics.c is an
-        // n4.c_2 is also kept in analytics.d, and every handler is passed to analytics.c.
+        // All of this runs under the analytics lock. A handler registered while
+        // analytics.breadcrumbSource is an n4.c_2 is also kept in analytics.pendingHandlers, and every
+        // handler is passed to analytics.breadcrumbSource.
         synchronized (analytics) {
             if (analytics.breadcrumbSource instanceof n4.c_2) {
                 analytics.pendingHandlers.add(handler);
@@ -306,7 +307,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     @Override
     public Object continueWith(async.TaskResult task) {
         async.TaskSource completion = (async.TaskSource) this.target;
-        // A successful task passes its result to completion.b. A failed task must carry an
+        // A successful task passes its result to completion.setResult. A failed task must carry an
         // exception, or requireNonNull throws NullPointerException.
         if (task.isSuccessful()) {
             completion.setResult(task.getResult());
