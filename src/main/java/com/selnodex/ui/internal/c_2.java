@@ -241,7 +241,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                     Checks.checkParameterNotNull(bitmap, "it");
                     BarcodeRecord barcode = activity.getBarcode();
                     Checks.checkParameterNotNull(barcode, "barcode");
-                    f_2 saveTask = new f_2(activity, barcode, bitmap);
+                    SaveAsImageAction saveTask = new SaveAsImageAction(activity, barcode, bitmap);
                     return new operators.CreateCompletable(saveTask);
                 }
             }

@@ -16,12 +16,12 @@ import util.BarcodeSaver;
 import utils.BarcodeExporter;
 
 /** Saves a barcode's bitmap as a PNG image in Downloads. */
-public final class f_2 implements SubscribeAction {
+public final class SaveAsImageAction implements SubscribeAction {
     private final SaveBarcodeAsImageActivity activity;
     private final BarcodeRecord barcode;
     private final Bitmap bitmap;
 
-    public f_2(SaveBarcodeAsImageActivity activity, BarcodeRecord barcode, Bitmap bitmap) {
+    public SaveAsImageAction(SaveBarcodeAsImageActivity activity, BarcodeRecord barcode, Bitmap bitmap) {
         this.activity = activity;
         this.barcode = barcode;
         this.bitmap = bitmap;
