@@ -43,7 +43,7 @@ public final class PaywallPresenter {
         rows.setOrientation(LinearLayout.VERTICAL);
         for (SelnodexPaywallProduct product : paywall.getProducts()) {
             TextView row = new TextView(view.getContext());
-            row.setOnClickListener(presenter.style == 0 || presenter.style == 1 ? new b_2(presenter.listener, presenter.style) : new a_2(presenter.listener));
+            row.setOnClickListener(presenter.style == 0 || presenter.style == 1 ? new RendererClickListener(presenter.listener, presenter.style) : new a_2(presenter.listener));
             row.post(new TaskRunnable(row, new PaywallScreen.Props(product.getPrice().getLocalizedString() + (presenter.offerResolver.resolve(product) ? " *" : ""))));
             rows.addView(row);
         }

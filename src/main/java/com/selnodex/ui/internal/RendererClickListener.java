@@ -2,11 +2,11 @@ package com.selnodex.ui.internal;
 
 import android.view.View;
 
-public final class b_2 implements View.OnClickListener {
+public final class RendererClickListener implements View.OnClickListener {
     public final PaywallUiManager.InteractionListener listener;
     public final int style;
 
-    public b_2(PaywallUiManager.InteractionListener interactionListener, int style) {
+    public RendererClickListener(PaywallUiManager.InteractionListener interactionListener, int style) {
         this.style = style;
         this.listener = interactionListener;
     }
