@@ -17,8 +17,8 @@ public final class PaywallProgressBar extends ProgressBar {
         float min = Math.min(w, h);
         Context context = getContext();
         Checks.checkExpressionNotNull(context, "context");
-        int dp = (int) ((min - UtilsKt.dp(76, context)) / 2);
-        setPadding(dp, dp, dp, dp);
+        int padding = (int) ((min - UtilsKt.dp(76, context)) / 2);
+        setPadding(padding, padding, padding, padding);
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
