@@ -1,6 +1,7 @@
 package com.selnodex.ui.internal;
 
 import android.app.job.JobParameters;
+import android.content.Context;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.VibrationEffect;
@@ -45,8 +46,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import metrics.Reading;
-
-import perflog.PerfLogger;
 
 import sampling.ReadingCollector;
 
@@ -172,7 +171,6 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) firstValue;
                 AppEvent appEvent = (AppEvent) secondValue;
-                AppEventQueue queue = AppEventQueue.INSTANCE;
                 // When CrashGuard is disabled for AppEventQueue the whole step is skipped, and any throwable
                 // inside is passed to CrashGuard instead of escaping run().
                 if (!CrashGuard.isObjectCrashing(AppEventQueue.class)) {
@@ -210,7 +208,6 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 View view = (View) firstValue;
                 ViewObserver observer = (ViewObserver) secondValue;
-                ViewObserver.Companion observerCompanion = ViewObserver.COMPANION;
                 // Only EditText views are tracked; other views return without effect, and failures
                 // go to CrashGuard.
                 if (!CrashGuard.isObjectCrashing(ViewObserver.class)) {
@@ -232,7 +229,6 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 String tree = (String) firstValue;
                 ViewTreeIndexer indexer = (ViewTreeIndexer) secondValue;
-                ViewTreeIndexer.Companion indexerCompanion = ViewTreeIndexer.COMPANION;
                 if (!CrashGuard.isObjectCrashing(ViewTreeIndexer.class)) {
                     try {
                         Checks.checkParameterNotNull(tree, "$tree");
@@ -254,7 +250,7 @@ public final class TaskRunnable implements Runnable {
                             // 32 characters.
                             for (byte b : digest) {
                                 builder.append(Integer.toHexString(b >> 4 & 15));
-                                builder.append(Integer.toHexString(b >> 0 & 15));
+                                builder.append(Integer.toHexString(b & 15));
                             }
                             String hex = builder.toString();
                             Checks.checkExpressionNotNull(hex, "builder.toString()");
@@ -266,8 +262,6 @@ public final class TaskRunnable implements Runnable {
                         // hash differs from indexer.lastTreeHash, and the new hash is handed to
                         // sendRequest.
                         if (hash == null || !Checks.areEqual(hash, indexer.lastTreeHash)) {
-                            ViewTreeIndexer.Companion companion = ViewTreeIndexer.COMPANION;
-                            SdkConfig sdkConfig = SdkConfig.INSTANCE;
                             indexer.sendRequest(ViewTreeIndexer.Companion.buildRequest(tree, credential, SdkConfig.getAppId(), "app_indexing"), hash);
                             return;
                         }
@@ -290,7 +284,6 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) firstValue;
                 JobParameters jobParameters = (JobParameters) secondValue;
-                int serviceConstant = JobInfoSchedulerService.x;
                 // Passing false tells the job scheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -300,7 +293,6 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 ReadingCollector collector = (ReadingCollector) firstValue;
                 Timestamp timestamp = (Timestamp) secondValue;
-                PerfLogger logger = ReadingCollector.LOGGER;
                 Reading reading = collector.collect(timestamp);
                 // A null reading from collect is skipped, so readings never gets a null entry.
                 if (reading != null) {
@@ -333,12 +325,11 @@ public final class TaskRunnable implements Runnable {
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) firstValue;
                 ScanFragment host = (ScanFragment) secondValue;
-                String[] values = ScanFragment.PERMISSIONS;
                 Checks.checkParameterNotNull(fragmentActivity, "$this_apply");
                 Checks.checkParameterNotNull(host, "this$0");
                 // getSystemService may give null or another type; the instanceof check covers both
                 // and then nothing vibrates.
-                Object systemService = fragmentActivity.getApplicationContext().getSystemService("vibrator");
+                Object systemService = fragmentActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
                 Vibrator vibrator = null;
                 if (systemService instanceof Vibrator) {
                     vibrator = (Vibrator) systemService;
@@ -348,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                     Checks.checkParameterNotNull(pattern, "pattern");
                     // API 26 and later take a VibrationEffect; older releases use the pattern
                     // overload. In both, -1 plays the pattern once without repeating.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
                         return;
                     }

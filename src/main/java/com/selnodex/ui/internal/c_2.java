@@ -43,7 +43,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -149,7 +148,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
         l4.b_2 proxy = (l4.b_2) this.target;
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         proxy.b.set((l4.a_2) provider.get());
@@ -218,7 +217,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                             // Only a 200 response yields a parsed nextRequestWaitMillis. Redirects
                             // and errors always report 0.
                             long nextRequestWaitMillis =
-                                    ((q1.m_2) s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
+                                    s_2.a(new BufferedReader(new InputStreamReader(stream))).a;
                             return new p1.b_2.b_3(responseCode, null, nextRequestWaitMillis);
                         }
                     }
@@ -242,7 +241,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                     Checks.checkParameterNotNull(bitmap, "it");
                     BarcodeRecord barcode = activity.getBarcode();
                     Checks.checkParameterNotNull(barcode, "barcode");
-                    f_2 saveTask = new f_2(activity, barcode, bitmap);
+                    SaveAsImageAction saveTask = new SaveAsImageAction(activity, barcode, bitmap);
                     return new operators.CreateCompletable(saveTask);
                 }
             }
@@ -256,8 +255,9 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     @Override
     public void addHandler(breadcrumbs.BreadcrumbSink handler) {
         crashanalytics.AnalyticsDeferredProxy analytics = (crashanalytics.AnalyticsDeferredProxy) this.target;
-        // All of this runs under the analytics lock. A handler registered while analytics.c is an
-        // n4.c_2 is also kept in analytics.d, and every handler is passed to analytics.c.
+        // All of this runs under the analytics lock. A handler registered while
+        // analytics.breadcrumbSource is an n4.c_2 is also kept in analytics.pendingHandlers, and every
+        // handler is passed to analytics.breadcrumbSource.
         synchronized (analytics) {
             if (analytics.breadcrumbSource instanceof n4.c_2) {
                 analytics.pendingHandlers.add(handler);
@@ -307,8 +307,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     @Override
     public Object continueWith(async.TaskResult task) {
         async.TaskSource completion = (async.TaskSource) this.target;
-        ExecutorService executorService = crashutil.TaskUtils.CONTINUATION_EXECUTOR;
-        // A successful task passes its result to completion.b. A failed task must carry an
+        // A successful task passes its result to completion.setResult. A failed task must carry an
         // exception, or requireNonNull throws NullPointerException.
         if (task.isSuccessful()) {
             completion.setResult(task.getResult());
@@ -342,7 +341,6 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
 
     @Override
     public void accept(Object obj) {
-        BarcodeActivity.Companion companion = BarcodeActivity.Companion;
         BarcodeActivity barcodeActivity = (BarcodeActivity) this.target;
         Throwable error = (Throwable) obj;
         Checks.checkParameterNotNull(barcodeActivity, "this$0");
