@@ -1,18 +1,17 @@
-// Replacement for the coroutine library's channel-backed flows: built on kotlinx-coroutines' ChannelFlow.
+// Replacement for kotlinx-coroutines' internal channel-backed flows (not reachable by name): built on its ChannelFlow.
 @file:OptIn(ExperimentalCoroutinesApi::class)
 
 package channelflow
 
-import channels.BufferOverflow
-import flow.Flow
-import flow.FlowCollector
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-typealias ChannelFlow<T> = kotlinx.coroutines.flow.internal.ChannelFlow<T>
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.transformLatest
 
 /** Collects [flow] in [context] and hands its values on through a channel. */
 class ChannelFlowOperator<T>(

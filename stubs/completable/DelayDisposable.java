@@ -1,15 +1,17 @@
-// Stand-in for the reactive runtime's completable timer: completes its observer when the scheduler runs it.
+// Stand-in for RxJava's completable timer disposable, which RxJava keeps package-private: completes its observer when
+// the scheduler runs it.
 package completable;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
-import reactive.CompletionObserver;
 
 public final class DelayDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
-    private final CompletionObserver downstream;
+    private final CompletableObserver downstream;
 
-    public DelayDisposable(CompletionObserver downstream) {
+    public DelayDisposable(CompletableObserver downstream) {
         this.downstream = downstream;
     }
 

@@ -1,22 +1,24 @@
-// Stand-in for the reactive runtime's completable observe-on operator: its observer hands each signal on through a scheduler.
+// Stand-in for RxJava's completable observe-on observer, which RxJava keeps package-private: it hands each signal on
+// through a scheduler.
 package completable;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
-import reactive.CompletionObserver;
 
 public final class ObserveOn {
     private ObserveOn() {
     }
 
-    public static final class ForwardingObserver extends AtomicReference<Disposable> implements CompletionObserver, Disposable, Runnable {
-        private final CompletionObserver downstream;
+    public static final class ForwardingObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+        private final CompletableObserver downstream;
         private final Scheduler scheduler;
         private Throwable error;
 
-        public ForwardingObserver(CompletionObserver downstream, Scheduler scheduler) {
+        public ForwardingObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }

@@ -1,15 +1,15 @@
-// Replacement for the coroutine library's flow types and operators: hands on to kotlinx-coroutines.
+// Replacement for kotlinx-coroutines' internal flow operators and collectors (not reachable by name): hands on to its
+// public operators.
 @file:OptIn(ExperimentalCoroutinesApi::class)
 
 package flow
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.take
 import kotlin.jvm.internal.Ref
-
-typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 /** Hands values on to [collector] and records in [cause] a failure thrown downstream before rethrowing it. */
 class CatchCollector<T>(private val collector: FlowCollector<T>, private val cause: Ref.ObjectRef<Throwable?>) : FlowCollector<T> {

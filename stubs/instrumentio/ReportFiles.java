@@ -3,10 +3,10 @@ package instrumentio;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import sdk.SdkCore;
-import text.TextCharsets;
 
 public final class ReportFiles {
     private ReportFiles() {
@@ -19,6 +19,6 @@ public final class ReportFiles {
     }
 
     public static void write(String fileName, String text) throws IOException {
-        Files.write(new File(directory(), fileName).toPath(), text.getBytes(TextCharsets.UTF_8));
+        Files.write(new File(directory(), fileName).toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 }

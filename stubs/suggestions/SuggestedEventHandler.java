@@ -12,6 +12,7 @@ import binding.ViewInspector;
 import com.selnodex.ui.internal.TaskRunnable;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,8 +25,6 @@ import org.json.JSONObject;
 
 import sdk.SdkConfig;
 import sdk.SdkCore;
-
-import text.TextCharsets;
 
 public final class SuggestedEventHandler {
     public static final Companion COMPANION = new Companion();
@@ -40,7 +39,7 @@ public final class SuggestedEventHandler {
         public void enable(File ruleFile) {
             Map<String, String> read = new HashMap<>();
             try {
-                JSONObject json = new JSONObject(new String(Files.readAllBytes(ruleFile.toPath()), TextCharsets.UTF_8));
+                JSONObject json = new JSONObject(new String(Files.readAllBytes(ruleFile.toPath()), StandardCharsets.UTF_8));
                 for (Iterator<String> texts = json.keys(); texts.hasNext(); ) {
                     String text = texts.next();
                     read.put(text, json.getString(text));

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import com.selnodex.ui.internal.TaskRunnable;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import text.TextCharsets;
 
 public final class ViewObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
     public static final Companion COMPANION = new Companion();
@@ -36,7 +35,7 @@ public final class ViewObserver implements ViewTreeObserver.OnGlobalFocusChangeL
             return;
         }
         StringBuilder hash = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(TextCharsets.UTF_8))) {
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
             hash.append(String.format("%02x", b));
         }
         userData.put(key, hash.toString());

@@ -4,28 +4,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-import binarizing.ImageBinarizer;
-
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.selnodex.ui.internal.TaskRunnable;
 
-import decoding.BarcodeReader;
-import decoding.DecodeResult;
-
-import functions.ValueConsumer;
-
-import imaging.BinaryImage;
-
 import java.io.IOException;
+import java.util.function.Consumer;
 
 /** Runs the camera's frames, one at a time, to the decoder and hands each decoded barcode on. */
 public final class CameraRunner implements FrameListener {
     public final CameraSession session = new CameraSession();
-    private final BarcodeReader reader = new BarcodeReader();
-    private final ValueConsumer<DecodeResult> onDecoded;
+    private final MultiFormatReader reader = new MultiFormatReader();
+    private final Consumer<Result> onDecoded;
 
-    public CameraRunner(ValueConsumer<DecodeResult> onDecoded) {
+    public CameraRunner(Consumer<Result> onDecoded) {
         this.onDecoded = onDecoded;
     }
 
@@ -41,9 +37,9 @@ public final class CameraRunner implements FrameListener {
 
     @Override
     public void onFrame(byte[] data, int width, int height) {
-        DecodeResult result;
+        Result result;
         try {
-            result = reader.decode(new BinaryImage(new ImageBinarizer(
+            result = reader.decode(new BinaryBitmap(new HybridBinarizer(
                     new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false))));
         } catch (NotFoundException e) {
             requestFrame();

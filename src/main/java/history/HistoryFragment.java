@@ -10,13 +10,11 @@ import com.selnodex.ui.internal.c_2;
 
 import dialogs.ConfirmDialog;
 
-import disposables.DisposableGroup;
-
 import extensions.ErrorDisplay;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import mainthread.MainThreadScheduler;
 
 import qr.code.scanner.app.R;
 
@@ -26,7 +24,7 @@ import storage.BarcodeDatabase;
 
 /** The history tab: the saved barcodes, with a menu to export or clear them. */
 public final class HistoryFragment extends Fragment implements ConfirmDialog.Listener {
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public HistoryFragment() {
         super(R.layout.fragment_history);
@@ -48,7 +46,7 @@ public final class HistoryFragment extends Fragment implements ConfirmDialog.Lis
     public void onConfirmed() {
         disposables.add(BarcodeDatabase.getInstance(requireContext()).clear()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> ((LoadingFragment) getChildFragmentManager().findFragmentById(R.id.fragment_history_list)).loadHistory(),
                         error -> ErrorDisplay.showError(this, error)));
     }

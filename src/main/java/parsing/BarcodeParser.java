@@ -11,8 +11,8 @@ import static model.BarcodeSchema.VCARD;
 import static model.BarcodeSchema.VEVENT;
 import static model.BarcodeSchema.WIFI;
 
-import decoding.DecodeResult;
-import decoding.ResultMetadataKey;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 
 import java.util.Locale;
 import java.util.Map;
@@ -34,8 +34,8 @@ public final class BarcodeParser {
     private BarcodeParser() {
     }
 
-    public BarcodeRecord parse(DecodeResult result) {
-        String text = result.text;
+    public BarcodeRecord parse(Result result) {
+        String text = result.getText();
         String lower = text.toLowerCase(Locale.ROOT);
         BarcodeSchema schema = OTHER;
         String formattedText = text;
@@ -48,13 +48,13 @@ public final class BarcodeParser {
                 break;
             }
         }
-        return new BarcodeRecord(0, null, text, formattedText, result.format, schema, System.currentTimeMillis(),
-                false, false, metadata(result, ResultMetadataKey.ERROR_CORRECTION_LEVEL),
-                metadata(result, ResultMetadataKey.POSSIBLE_COUNTRY));
+        return new BarcodeRecord(0, null, text, formattedText, result.getBarcodeFormat(), schema, System.currentTimeMillis(),
+                false, false, metadata(result, ResultMetadataType.ERROR_CORRECTION_LEVEL),
+                metadata(result, ResultMetadataType.POSSIBLE_COUNTRY));
     }
 
-    private static String metadata(DecodeResult result, ResultMetadataKey key) {
-        Map<ResultMetadataKey, Object> metadata = result.metadata;
+    private static String metadata(Result result, ResultMetadataType key) {
+        Map<ResultMetadataType, Object> metadata = result.getResultMetadata();
         Object value = metadata == null ? null : metadata.get(key);
         return value == null ? null : value.toString();
     }

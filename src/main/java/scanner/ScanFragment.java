@@ -17,20 +17,17 @@ import androidx.fragment.app.Fragment;
 
 import camera.CameraRunner;
 
+import com.google.zxing.Result;
 import com.selnodex.ui.internal.TaskRunnable;
-
-import decoding.DecodeResult;
-
-import disposables.DisposableGroup;
 
 import extensions.ErrorDisplay;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.Set;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -52,7 +49,7 @@ public final class ScanFragment extends Fragment implements SurfaceHolder.Callba
     public final long[] vibrationPattern = {0, 350};
     /** Format and text ("QR_CODE:text") of each code saved from this screen. */
     public final Set<String> scannedCodes = new HashSet<>();
-    public final DisposableGroup compositeDisposable = new DisposableGroup();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final CameraRunner cameraRunner = new CameraRunner(this::onDecoded);
     private SurfaceHolder surface;
     private boolean permissionRequested;
@@ -136,7 +133,7 @@ public final class ScanFragment extends Fragment implements SurfaceHolder.Callba
         cameraRunner.requestFrame();
     }
 
-    private void onDecoded(DecodeResult result) {
+    private void onDecoded(Result result) {
         requireActivity().runOnUiThread(new TaskRunnable(requireActivity(), this));
         new a_2(this).b(result);
     }
@@ -154,7 +151,7 @@ public final class ScanFragment extends Fragment implements SurfaceHolder.Callba
     public void saveBarcode(BarcodeRecord barcode) {
         compositeDisposable.add(BarcodeDatabase.getInstance(requireContext()).save(barcode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(id -> {
                     scannedCodes.add(barcode.format + ":" + barcode.text);
                     new ScanAction(true, this).run();

@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.i0_2;
 
-import disposables.DisposableGroup;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import listing.PagedItemsAdapter;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -31,7 +29,7 @@ public final class LoadingFragment extends Fragment {
     private static final PagedList.Config PAGES = new PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).build();
 
     private final PagedItemsAdapter adapter = new PagedItemsAdapter();
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LoadingFragment() {
         super(R.layout.fragment_loading);
@@ -56,7 +54,7 @@ public final class LoadingFragment extends Fragment {
         showLoading(true);
         disposables.add(Single.fromCallable(this::firstPages)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(pages -> showLoading(false))
                 .subscribe(new i0_2(adapter), new i0_2(this)));
     }

@@ -8,14 +8,12 @@ import android.view.View;
 import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 
-import disposables.DisposableGroup;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import mainthread.MainThreadScheduler;
 
 import prefs.SettingsExtensions;
 
@@ -35,7 +33,7 @@ public final class SettingsFragment extends Fragment {
     private static final String[] SCAN_MODE_KEYS = {null, Prefs.CONFIRM_SCANS_MANUALLY, Prefs.SAVE_ONLY, Prefs.CONTINUOUS_SCANNING};
 
     public final Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SettingsFragment() {
         super(R.layout.fragment_settings);
@@ -104,7 +102,7 @@ public final class SettingsFragment extends Fragment {
         findView(R.id.button_clear_history).setEnabled(false);
         disposables.add(BarcodeDatabase.getInstance(requireContext()).clear()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> findView(R.id.button_clear_history).setEnabled(true),
                         new a_2(this)));
     }

@@ -7,8 +7,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 
-import decoding.DecodeResult;
-
 import model.BarcodeRecord;
 import model.BarcodeSchema;
 
@@ -16,7 +14,7 @@ import org.junit.Test;
 
 public class BarcodeParserTest {
     private static BarcodeRecord parse(String text) {
-        return BarcodeParser.INSTANCE.parse(new DecodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE)));
+        return BarcodeParser.INSTANCE.parse(new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
 
     @Test
@@ -42,7 +40,7 @@ public class BarcodeParserTest {
         Result result = new Result("4006381333931", null, null, BarcodeFormat.EAN_13);
         result.putMetadata(ResultMetadataType.POSSIBLE_COUNTRY, "DE");
         result.putMetadata(ResultMetadataType.ORIENTATION, 90);
-        BarcodeRecord record = BarcodeParser.INSTANCE.parse(new DecodeResult(result));
+        BarcodeRecord record = BarcodeParser.INSTANCE.parse(result);
         assertEquals(0, record.id);
         assertEquals(BarcodeFormat.EAN_13, record.format);
         assertEquals("DE", record.country);

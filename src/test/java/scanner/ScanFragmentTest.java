@@ -23,7 +23,6 @@ import androidx.core.view.inputmethod.a_2;
 import camera.CameraRunner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
@@ -31,8 +30,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import confirm.ConfirmScanDialog;
-
-import decoding.DecodeResult;
 
 import history.HistoryFragment;
 
@@ -96,13 +93,13 @@ public class ScanFragmentTest {
 
     @Test
     public void cameraFrameOfAMadeQrCodeDecodesToItsText() throws Exception {
-        List<DecodeResult> decoded = new ArrayList<>();
+        List<Result> decoded = new ArrayList<>();
         CameraRunner runner = new CameraRunner(decoded::add);
         runner.onFrame(new byte[240 * 240 * 3 / 2], 240, 240);
         assertTrue(decoded.isEmpty());
         runner.onFrame(frame("https://example.org/a?b=1", 240), 240, 240);
-        assertEquals("https://example.org/a?b=1", decoded.get(0).text);
-        assertEquals(BarcodeFormat.QR_CODE, decoded.get(0).format);
+        assertEquals("https://example.org/a?b=1", decoded.get(0).getText());
+        assertEquals(BarcodeFormat.QR_CODE, decoded.get(0).getBarcodeFormat());
     }
 
     private ActivityController<BottomTabsActivity> controller;
@@ -125,8 +122,8 @@ public class ScanFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static DecodeResult qr(String text) {
-        return new DecodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+    private static Result qr(String text) {
+        return new Result(text, null, null, BarcodeFormat.QR_CODE);
     }
 
     @Test
@@ -154,7 +151,7 @@ public class ScanFragmentTest {
         result.putMetadata(ResultMetadataType.ORIENTATION, 90);
         result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, "M");
         result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, List.of(new byte[] {3}, new byte[] {4, 5}));
-        new a_2(fragment).b(new DecodeResult(result));
+        new a_2(fragment).b(result);
         ShadowActivity activity = shadowOf(controller.get());
         assertTrue(controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, activity.getResultCode());
@@ -169,7 +166,7 @@ public class ScanFragmentTest {
         assertArrayEquals(new byte[] {4, 5}, extras.getByteArray("SCAN_RESULT_BYTE_SEGMENTS_1"));
         assertFalse(extras.containsKey("SCAN_RESULT_BYTE_SEGMENTS_2"));
 
-        new a_2(fragment).b(new DecodeResult(new Result("plain", new byte[0], null, BarcodeFormat.QR_CODE)));
+        new a_2(fragment).b(new Result("plain", new byte[0], null, BarcodeFormat.QR_CODE));
         assertEquals(java.util.Set.of("SCAN_RESULT", "SCAN_RESULT_FORMAT"), activity.getResultIntent().getExtras().keySet());
     }
 
@@ -211,7 +208,7 @@ public class ScanFragmentTest {
 
         fragment.stopScan();
         assertFalse(fragment.cameraRunner.session.previewing);
-        BarcodeRecord barcode = BarcodeParser.INSTANCE.parse(new DecodeResult(new Result("12345670", null, null, BarcodeFormat.EAN_8)));
+        BarcodeRecord barcode = BarcodeParser.INSTANCE.parse(new Result("12345670", null, null, BarcodeFormat.EAN_8));
         fragment.saveBarcode(barcode);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12345670", BarcodeDatabase.getInstance(fragment.requireContext()).getAll().blockingGet().get(0).text);

@@ -27,11 +27,11 @@ import async.TaskFactory;
 import async.TaskResult;
 import async.TaskSource;
 
-import binarizing.ImageBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import breadcrumbs.BreadcrumbSink;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.selnodex.models.SelnodexEligibility;
 import com.selnodex.models.SelnodexProductSubscriptionDetails;
@@ -47,16 +47,15 @@ import configstore.ConfigSnapshot;
 import crashanalytics.AnalyticsDeferredProxy;
 import crashanalytics.OriginEventListener;
 
-import decoding.BarcodeReader;
-import decoding.DecodeResult;
-import decoding.PixelLuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Result;
+import com.google.zxing.RGBLuminanceSource;
 
 import dependency.DependencyProvider;
 import dependency.LazyDependency;
 
-import emitters.SingleTask;
 
-import plugins.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import eventstore.EventDatabase;
 
@@ -65,7 +64,7 @@ import experiments.ExperimentException;
 import extensions.Numbers;
 import extensions.ErrorDisplay;
 
-import imaging.BinaryImage;
+import com.google.zxing.BinaryBitmap;
 
 import instrument.CrashRecord;
 
@@ -99,8 +98,8 @@ import qr.code.scanner.feature.barcode.save.SaveBarcodeAsTextActivity;
 import qr.code.scanner.feature.common.view.DateTimePickerButton;
 import qr.code.scanner.feature.tabs.create.CreateBarcodeActivity;
 
-import reactive.EmitterSubscriber;
-import reactive.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import screens.LoadingFragment;
 
@@ -111,8 +110,8 @@ import support.PixelBuffer;
 
 // One callback class shared by several unrelated call sites: x selects the call site, y_3 holds its captured object.
 public final class i0_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
-        FailureListener, SuccessHandler, ResultCallback, Toolbar.OnMenuItemClickListener, ValueConsumer,
-        DateTimeDialog.OnPickListener, EmitterSubscriber {
+        FailureListener, SuccessHandler, ResultCallback, Toolbar.OnMenuItemClickListener, Consumer,
+        DateTimeDialog.OnPickListener, SingleOnSubscribe {
     /**
      * Set once by the constructor. Each switch below picks its branch from it, so these numbers
      * must match the constructors.
@@ -452,7 +451,7 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
      * the emitter.
      */
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         Bitmap image = (Bitmap) this.y_3;
         try {
             int width = image.getWidth();
@@ -466,12 +465,12 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
             // The buffer may be longer than width × height. getPixels fills only the first width ×
             // height entries, with a row stride of width.
             image.getPixels(PixelBuffer.pixels, 0, width, 0, 0, width, height);
-            PixelLuminanceSource source = new PixelLuminanceSource(width, height, PixelBuffer.pixels);
-            BinaryImage binaryImage = new BinaryImage(new ImageBinarizer(source));
-            BarcodeReader reader = new BarcodeReader();
+            RGBLuminanceSource source = new RGBLuminanceSource(width, height, PixelBuffer.pixels);
+            BinaryBitmap binaryImage = new BinaryBitmap(new HybridBinarizer(source));
+            MultiFormatReader reader = new MultiFormatReader();
             reader.setHints(null);
-            DecodeResult decoded = reader.decode(binaryImage);
-            ((SingleTask.Emitter) emitter).onSuccess(decoded);
+            Result decoded = reader.decodeWithState(binaryImage);
+            emitter.onSuccess(decoded);
         } catch (Exception e) {
             // The exception goes to Sentry only when crash reporting is on, and before the emitter
             // sees it.
@@ -480,8 +479,8 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
             }
             // tryOnError returns false when the error cannot be delivered. The error then goes to
             // the global hook instead of being dropped.
-            if (!((SingleTask.Emitter) emitter).tryOnError(e)) {
-                ErrorHooks.onError(e);
+            if (!emitter.tryOnError(e)) {
+                RxJavaPlugins.onError(e);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.internal.Logger;
 
@@ -18,7 +18,7 @@ public final class AppIndexListener implements ServerRequest.Callback {
 
     @Override
     public final void onCompleted(ServerResponse response) {
-        Checks.checkParameterNotNull(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         Logger.Companion.log(LogCategory.APP_EVENTS, ViewTreeIndexer.getTag(), "App index sent to FB!");
     }
 }

@@ -6,16 +6,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.i0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import completable.CompletionEmitter;
-import completable.SubscribeAction;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import download.DownloadTask;
 
 import events.EventPriority;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.sentry.ITransaction;
 import io.sentry.Sentry;
@@ -32,7 +32,6 @@ import model.BarcodeRecord;
 import model.Model;
 import model.ModelRegistry;
 
-import operators.CreateCompletable;
 
 import eventstore.EventDatabase;
 import persistence.EventRecord;
@@ -56,7 +55,7 @@ import util.CrashReporting;
  * Holds two captured values. Which constructor was used decides which interface method may be
  * called. Any other method's casts throw ClassCastException on non-null values.
  */
-public final class BoundCallback implements ShakeDetector.Listener, DownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, TransactionFinishedCallback, ValueConsumer, SubscribeAction {
+public final class BoundCallback implements ShakeDetector.Listener, DownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, TransactionFinishedCallback, Consumer, CompletableOnSubscribe {
     public final Object first;
     public final Object second;
 
@@ -99,8 +98,8 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
     public final void onComplete(File file) {
         ModelRegistry.Task task = (ModelRegistry.Task) this.first;
         Model asset = (Model) this.second;
-        Checks.checkParameterNotNull(task, "$slave");
-        Checks.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(task, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Asset and file are stored before onReady runs, so the runnable sees both. With no
         // runnable, they are only stored.
         task.asset = asset;
@@ -116,9 +115,9 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
         qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity scanBarcodeFromFileActivity = (qr.code.scanner.feature.tabs.scan.file.ScanBarcodeFromFileActivity) this.first;
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.second;
         Long l = (Long) obj;
-        Checks.checkParameterNotNull(scanBarcodeFromFileActivity, "this$0");
-        Checks.checkParameterNotNull(barcodeRecord, "$barcode");
-        Checks.checkExpressionNotNull(l, "id");
+        Intrinsics.checkNotNullParameter(scanBarcodeFromFileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(barcodeRecord, "$barcode");
+        Intrinsics.checkNotNullExpressionValue(l, "id");
         // Shows a copy of the scanned record that carries the id delivered to this consumer.
         scanBarcodeFromFileActivity.showBarcode(BarcodeRecord.copy(barcodeRecord, l.longValue(), null, null, null, null, null, 0L, false, false, null, null, 2046));
     }
@@ -177,22 +176,22 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
     }
 
     @Override
-    public final void subscribe(CompletionEmitter emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.first;
         Context context = (Context) this.second;
         BarcodeExporter exporter = BarcodeExporter.INSTANCE;
-        Checks.checkParameterNotNull(barcodeRecord, "$barcode");
-        Checks.checkParameterNotNull(context, "$context");
+        Intrinsics.checkNotNullParameter(barcodeRecord, "$barcode");
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
             // The emitter completes only after the file is written. Any exception goes to onError
             // instead of propagating.
             exporter.saveToFile(context, barcodeRecord, exporter.getFileName(barcodeRecord), ".csv", "text/csv");
-            ((CreateCompletable.Emitter) emitter).onComplete();
+            emitter.onComplete();
         } catch (Exception e) {
             if (CrashReporting.enabled) {
                 Sentry.captureException(e);
             }
-            ((CreateCompletable.Emitter) emitter).onError(e);
+            emitter.onError(e);
         }
     }
 
@@ -207,7 +206,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
             return;
         }
         try {
-            Checks.checkParameterNotNull(appId, "$appId");
+            Intrinsics.checkNotNullParameter(appId, "$appId");
             boolean setupEnabled = false;
             // Null settings count as events disabled.
             boolean eventsEnabled = appSettings != null && appSettings.codelessEventsEnabled;

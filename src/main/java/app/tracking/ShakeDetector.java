@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import safety.CrashGuard;
 
@@ -22,7 +22,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            Checks.checkParameterNotNull(sensor, "sensor");
+            Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable th) {
             CrashGuard.handleThrowable(th, this);
         }
@@ -35,7 +35,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            Checks.checkParameterNotNull(sensorEvent, "event");
+            Intrinsics.checkNotNullParameter(sensorEvent, "event");
             if (!(this.listener == null || (listener = this.listener) == null)) {
                 float[] values = sensorEvent.values;
                 float x = values[0];

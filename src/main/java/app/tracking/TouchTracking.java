@@ -6,7 +6,7 @@ import android.view.View;
 import binding.EventBinding;
 import binding.ViewInspector;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -37,8 +37,8 @@ public final class TouchTracking {
 
         @Override // android.view.View.OnTouchListener
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            Checks.checkParameterNotNull(view, "view");
-            Checks.checkParameterNotNull(motionEvent, "motionEvent");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
             View rootView = this.rootViewRef.get();
             View hostView = this.hostViewRef.get();
             if (rootView != null && hostView != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {

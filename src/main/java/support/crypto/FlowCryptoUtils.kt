@@ -1,18 +1,18 @@
 package support.crypto
 
 import app.ads.wiring.DebugFlags
-import channelflow.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import channelflow.ChannelFlowOperator
 import channelflow.ChannelFlowTransform
 import channelflow.DiscardingCollector
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import collections.mapCapacity
-import coroutines.CoroutineScope
-import coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import flow.CatchCollector
 import flow.FlattenLatestFlow
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowWrapper
 import flow.TakeFlow
 import intrinsics.startOrSuspend

@@ -2,7 +2,7 @@ package support.crypto
 
 import app.ads.wiring.DebugFlags
 import channelflow.ChannelFlowTransform
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import model.BarcodeRecord;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnodex.models.SelnodexProfile;
 import com.selnodex.utils.SelnodexResult;
@@ -28,19 +28,19 @@ import completable.ObserveOn;
 
 import confirm.ConfirmScanDialog;
 
-import decoding.DecodeResult;
-import decoding.ResultMetadataKey;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposal.DisposableRefs;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import download.DownloadTask;
 
 import eventstore.EventDatabase;
 import events.EventStoreTask;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import logging.Logger;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import metrics.DroppedEvents;
 
@@ -72,14 +72,14 @@ import model.ModelFiles;
 import model.ModelRegistry;
 import model.Tensor;
 
-import observers.ActionObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import parsing.BarcodeParser;
 
-import plugins.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import prefs.SettingsExtensions;
 
@@ -91,8 +91,8 @@ import qr.code.scanner.feature.common.view.SettingsButton;
 import qr.code.scanner.feature.tabs.BottomTabsActivity;
 import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 
-import reactive.CompletionObserver;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import reports.ReportCoordinator;
 import reports.SessionReport;
@@ -104,7 +104,7 @@ import scanner.ScanFragment;
 
 import scheduling.WorkStarter;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.SettingsFragment;
 
@@ -117,16 +117,17 @@ import sync.LockGuard;
 import async.TaskResult;
 import async.ContinueHandler;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import transport.TransportContext;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * One class serves many callback interfaces. Field x is set only by the constructors and selects
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, ContinueHandler, ScopeCallback, ResultCallback, ValueConsumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, ContinueHandler, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -202,30 +203,30 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         this.y = eventDatabase;
     }
 
-    public final void b(DecodeResult result) {
+    public final void b(Result result) {
         ScanFragment fragment = (ScanFragment) this.y;
         Intent intent = fragment.requireActivity().getIntent();
         // This path runs only when the activity was started with the SCAN intent action. The scan
         // result goes back to the caller with RESULT_OK (-1), and the activity finishes without
         // saving or opening anything.
-        if (Checks.areEqual(intent == null ? null : intent.getAction(), "com.google.zxing.client.android.SCAN")) {
+        if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), "com.google.zxing.client.android.SCAN")) {
             fragment.stopScan();
-            Intent putExtra = new Intent().putExtra("SCAN_RESULT", result.text).putExtra("SCAN_RESULT_FORMAT", result.format.toString());
-            Checks.checkExpressionNotNull(putExtra, "Intent()\n            .pu\u2026barcodeFormat.toString())");
-            byte[] rawBytes = result.rawBytes;
+            Intent putExtra = new Intent().putExtra("SCAN_RESULT", result.getText()).putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent()\n            .pu\u2026barcodeFormat.toString())");
+            byte[] rawBytes = result.getRawBytes();
             int segmentIndex = 0;
             // The raw bytes extra is set only for a non-empty array.
             if (rawBytes != null && rawBytes.length > 0) {
                 putExtra.putExtra("SCAN_RESULT_BYTES", rawBytes);
             }
-            Map<ResultMetadataKey, Object> metadata = result.metadata;
+            Map<ResultMetadataType, Object> metadata = result.getResultMetadata();
             if (metadata != null) {
-                ResultMetadataKey extensionKey = ResultMetadataKey.UPC_EAN_EXTENSION;
-                Object orientation = metadata.get(ResultMetadataKey.ORIENTATION);
+                ResultMetadataType extensionKey = ResultMetadataType.UPC_EAN_EXTENSION;
+                Object orientation = metadata.get(ResultMetadataType.ORIENTATION);
                 if (orientation != null) {
                     putExtra.putExtra("SCAN_RESULT_ORIENTATION", orientation.toString());
                 }
-                Object errorCorrectionLevel = metadata.get(ResultMetadataKey.ERROR_CORRECTION_LEVEL);
+                Object errorCorrectionLevel = metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                 if (errorCorrectionLevel != null) {
                     putExtra.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel.toString());
                 }
@@ -235,11 +236,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 }
                 // Byte segments are numbered from 0 in iteration order. Two segments give
                 // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
-                Object byteSegments = metadata.get(ResultMetadataKey.BYTE_SEGMENTS);
+                Object byteSegments = metadata.get(ResultMetadataType.BYTE_SEGMENTS);
                 if (byteSegments != null) {
                     java.util.Iterator it = ((Iterable) byteSegments).iterator();
                     while (it.hasNext()) {
-                        putExtra.putExtra(Checks.concat("SCAN_RESULT_BYTE_SEGMENTS_", Integer.valueOf(segmentIndex)), (byte[]) it.next());
+                        putExtra.putExtra(Intrinsics.stringPlus("SCAN_RESULT_BYTE_SEGMENTS_", Integer.valueOf(segmentIndex)), (byte[]) it.next());
                         segmentIndex++;
                     }
                 }
@@ -247,28 +248,28 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             Activity requireActivity = fragment.requireActivity();
             requireActivity.setResult(Activity.RESULT_OK, putExtra);
             requireActivity.finish();
-        } else if (SettingsExtensions.settings(fragment).isContinuousScanning() && fragment.scannedCodes.contains(result.format + ":" + result.text)) {
+        } else if (SettingsExtensions.settings(fragment).isContinuousScanning() && fragment.scannedCodes.contains(result.getBarcodeFormat() + ":" + result.getText())) {
             // Code already scanned: run the action on the main thread after a 500 ms delay.
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            TaskScheduler computation = BackgroundSchedulers.computation;
+            Scheduler computation = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(computation, "scheduler is null");
-            TaskScheduler mainThread = MainThreadScheduler.get();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             ScanAction action = new ScanAction(false, fragment);
-            ActionObserver observer = new ActionObserver(action);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, action);
             try {
-                CompletionObserver downstream = new ObserveOn.ForwardingObserver(observer, mainThread);
+                CompletableObserver downstream = new ObserveOn.ForwardingObserver(observer, mainThread);
                 try {
                     DelayDisposable timer = new DelayDisposable(downstream);
                     downstream.onSubscribe(timer);
                     // The timer runs on the computation scheduler, and its completion is forwarded
                     // to the main-thread scheduler before the action runs.
-                    DisposableRefs.replace(timer, computation.scheduleDelayed(timer, 500L, unit));
+                    DisposableHelper.replace(timer, computation.scheduleDirect(timer, 500L, unit));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
-                    ErrorHooks.onError(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
                     throw npe;
@@ -277,13 +278,13 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 throw e;
             } catch (Throwable e) {
                 io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
                 throw npe;
             }
-            DisposableGroup compositeDisposable = fragment.compositeDisposable;
-            Checks.checkNotNull(compositeDisposable, "compositeDisposable");
+            CompositeDisposable compositeDisposable = fragment.compositeDisposable;
+            Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
             // The pending delayed action is kept in the fragment's disposable group together with
             // its other subscriptions.
             compositeDisposable.add(observer);
@@ -373,7 +374,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         this.y = reportCoordinator;
     }
 
-    @Override // functions.ValueConsumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // Tags 9, 11 and 12 have their own cases, and every other tag takes the default branch as
         // the settings fragment. The placement of default inside the switch does not change which
@@ -385,14 +386,14 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.y;
                 Throwable failure = (Throwable) obj;
-                Checks.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 ((SettingsButton) settingsFragment.findView(R.id.button_clear_history)).setEnabled(true);
                 ErrorDisplay.showError(settingsFragment, failure);
                 return;
             case 9:
                 SaveBarcodeAsImageActivity saveBarcodeAsImageActivity = (SaveBarcodeAsImageActivity) this.y;
                 Throwable saveError = (Throwable) obj;
-                Checks.checkParameterNotNull(saveBarcodeAsImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(saveBarcodeAsImageActivity, "this$0");
                 // The loading state is turned off before the error is shown. Tag 12 follows the
                 // same order.
                 saveBarcodeAsImageActivity.showLoading(false);
@@ -401,7 +402,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             case 12:
                 ExportHistoryActivity exportHistoryActivity = (ExportHistoryActivity) this.y;
                 Throwable exportError = (Throwable) obj;
-                Checks.checkParameterNotNull(exportHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exportHistoryActivity, "this$0");
                 exportHistoryActivity.showLoading(false);
                 ErrorDisplay.showError(exportHistoryActivity, exportError);
                 return;
@@ -417,13 +418,13 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     public final void a(File file) {
         HashMap tensors = null;
         List list = (List) this.y;
-        Checks.checkParameterNotNull(list, "$slaves");
-        Checks.checkParameterNotNull(file, "file");
-        Checks.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(list, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // When the guard disables ModelFiles, no parsing happens and no task in the list runs.
         if (!CrashGuard.isObjectCrashing(ModelFiles.class)) {
             try {
-                Checks.checkParameterNotNull(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // The file is read into memory in one go: a 4-byte little-endian header length, a
                 // UTF-8 JSON header mapping each tensor name to its shape, then the float data. A
                 // header length of 20 puts the JSON at bytes 4 to 23 and the first tensor at byte
@@ -442,7 +443,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         int headerLength = header.getInt();
                         int offset = headerLength + 4;
                         if (available >= offset) {
-                            String json = new String(bytes, 4, headerLength, TextCharsets.UTF_8);
+                            String json = new String(bytes, 4, headerLength, Charsets.UTF_8);
                             JSONObject jsonObject = new JSONObject(json);
                             JSONArray names = jsonObject.names();
                             int length = names.length();
@@ -450,7 +451,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                             for (int index = 0; index < length; index++) {
                                 keys[index] = names.getString(index);
                             }
-                            Checks.checkParameterNotNull(keys, "<this>");
+                            Intrinsics.checkNotNullParameter(keys, "<this>");
                             // The tensor data is read in sorted key order, so the layout does not
                             // depend on the key order inside the JSON header.
                             if (length > 1) {

@@ -8,7 +8,7 @@ import apps.AppAdapter;
 
 import callbacks.ActionHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selnodex.models.SelnodexViewConfiguration;
 
@@ -37,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AppAdapter adapter = (AppAdapter) firstValue;
                 ResolveInfo resolveInfo = (ResolveInfo) secondValue;
-                Checks.checkParameterNotNull(adapter, "this$0");
-                Checks.checkParameterNotNull(resolveInfo, "$app");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(resolveInfo, "$app");
                 AppAdapter.OnAppSelectedListener listener = adapter.listener;
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
                 String packageName;

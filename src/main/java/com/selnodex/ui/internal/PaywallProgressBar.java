@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.RestrictTo;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class PaywallProgressBar extends ProgressBar {
@@ -16,7 +16,7 @@ public final class PaywallProgressBar extends ProgressBar {
         // 152, a 300x200 view gets (200 - 152) / 2 = 24 padding on each side.
         float min = Math.min(w, h);
         Context context = getContext();
-        Checks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int padding = (int) ((min - UtilsKt.dp(76, context)) / 2);
         setPadding(padding, padding, padding, padding);
         super.onSizeChanged(w, h, oldw, oldh);
@@ -24,6 +24,6 @@ public final class PaywallProgressBar extends ProgressBar {
 
     public PaywallProgressBar(Context context) {
         super(context);
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -2,8 +2,8 @@ package com.selnodex.ui.internal;
 
 import android.graphics.Bitmap;
 
-import completable.CompletionEmitter;
-import completable.SubscribeAction;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import java.io.OutputStream;
 
@@ -16,7 +16,7 @@ import util.BarcodeSaver;
 import utils.BarcodeExporter;
 
 /** Saves a barcode's bitmap as a PNG image in Downloads. */
-public final class SaveAsImageAction implements SubscribeAction {
+public final class SaveAsImageAction implements CompletableOnSubscribe {
     private final SaveBarcodeAsImageActivity activity;
     private final BarcodeRecord barcode;
     private final Bitmap bitmap;
@@ -28,7 +28,7 @@ public final class SaveAsImageAction implements SubscribeAction {
     }
 
     @Override
-    public void subscribe(CompletionEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         String name = BarcodeExporter.INSTANCE.getFileName(barcode) + ".png";
         try (OutputStream output = BarcodeSaver.INSTANCE.newFile(activity, name, "image/png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);

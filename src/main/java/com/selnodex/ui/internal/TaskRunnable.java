@@ -15,7 +15,7 @@ import camera.CameraRunner;
 import camera.CameraSession;
 import camera.FrameListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
@@ -55,7 +55,7 @@ import sdk.SdkConfig;
 
 import suggestions.SuggestedEventHandler;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import timing.Timestamp;
 
@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 CredentialManager credentialManager = (CredentialManager) firstValue;
                 Credential.Callback callback = (Credential.Callback) secondValue;
-                Checks.checkParameterNotNull(credentialManager, "this$0");
+                Intrinsics.checkNotNullParameter(credentialManager, "this$0");
                 credentialManager.refresh(callback);
                 return;
             case 2:
@@ -175,8 +175,8 @@ public final class TaskRunnable implements Runnable {
                 // inside is passed to CrashGuard instead of escaping run().
                 if (!CrashGuard.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        Checks.checkParameterNotNull(accessTokenAppId, "$accessTokenAppId");
-                        Checks.checkParameterNotNull(appEvent, "$appEvent");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
                         // The event is added while holding the lock on AppEventQueue.events; if stateFor returns
                         // null for this app id the event is dropped.
                         synchronized (AppEventQueue.events) {
@@ -212,8 +212,8 @@ public final class TaskRunnable implements Runnable {
                 // go to CrashGuard.
                 if (!CrashGuard.isObjectCrashing(ViewObserver.class)) {
                     try {
-                        Checks.checkParameterNotNull(view, "$view");
-                        Checks.checkParameterNotNull(observer, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(observer, "this$0");
                         if (view instanceof EditText) {
                             observer.trackTextInput(view);
                             return;
@@ -231,19 +231,19 @@ public final class TaskRunnable implements Runnable {
                 ViewTreeIndexer indexer = (ViewTreeIndexer) secondValue;
                 if (!CrashGuard.isObjectCrashing(ViewTreeIndexer.class)) {
                     try {
-                        Checks.checkParameterNotNull(tree, "$tree");
-                        Checks.checkParameterNotNull(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
                         // The tree is hashed so an unchanged tree is not sent twice in a row.
-                        byte[] bytes = tree.getBytes(TextCharsets.UTF_8);
-                        Checks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String hash = null;
                         try {
                             MessageDigest instance = MessageDigest.getInstance("MD5");
-                            Checks.checkExpressionNotNull(instance, "hash");
+                            Intrinsics.checkNotNullExpressionValue(instance, "hash");
                             instance.update(bytes);
                             byte[] digest = instance.digest();
                             StringBuilder builder = new StringBuilder();
-                            Checks.checkExpressionNotNull(digest, "digest");
+                            Intrinsics.checkNotNullExpressionValue(digest, "digest");
                             // Each byte becomes two lowercase hex digits, high nibble first;
                             // masking with 15 drops sign extension. Example: byte 0xA5 (-91) gives
                             // "a" then "5", and 0x0F gives "0f", so a 16-byte digest always yields
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                                 builder.append(Integer.toHexString(b & 15));
                             }
                             String hex = builder.toString();
-                            Checks.checkExpressionNotNull(hex, "builder.toString()");
+                            Intrinsics.checkNotNullExpressionValue(hex, "builder.toString()");
                             hash = hex;
                         } catch (NoSuchAlgorithmException ignored) {
                         }
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
                         // A null hash always sends; otherwise the request is sent only when the
                         // hash differs from indexer.lastTreeHash, and the new hash is handed to
                         // sendRequest.
-                        if (hash == null || !Checks.areEqual(hash, indexer.lastTreeHash)) {
+                        if (hash == null || !Intrinsics.areEqual(hash, indexer.lastTreeHash)) {
                             indexer.sendRequest(ViewTreeIndexer.Companion.buildRequest(tree, credential, SdkConfig.getAppId(), "app_indexing"), hash);
                             return;
                         }
@@ -276,8 +276,8 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 String queriedEvent = (String) firstValue;
                 String buttonText = (String) secondValue;
-                Checks.checkParameterNotNull(queriedEvent, "$queriedEvent");
-                Checks.checkParameterNotNull(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 // The prediction is logged with an empty feature array.
                 SuggestedEventHandler.COMPANION.logPredictedEvent(queriedEvent, buttonText, new float[0]);
                 return;
@@ -325,8 +325,8 @@ public final class TaskRunnable implements Runnable {
             default:
                 FragmentActivity fragmentActivity = (FragmentActivity) firstValue;
                 ScanFragment host = (ScanFragment) secondValue;
-                Checks.checkParameterNotNull(fragmentActivity, "$this_apply");
-                Checks.checkParameterNotNull(host, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$this_apply");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // getSystemService may give null or another type; the instanceof check covers both
                 // and then nothing vibrates.
                 Object systemService = fragmentActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (vibrator != null) {
                     long[] pattern = host.vibrationPattern;
-                    Checks.checkParameterNotNull(pattern, "pattern");
+                    Intrinsics.checkNotNullParameter(pattern, "pattern");
                     // API 26 and later take a VibrationEffect; older releases use the pattern
                     // overload. In both, -1 plays the pattern once without repeating.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -11,7 +11,7 @@ import inputforms.PhoneForm;
 
 import java.util.Map;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.common.view.SettingsRadioButton;
@@ -34,7 +34,7 @@ public final class a_2 implements View.OnClickListener {
                 return;
             case 1: {
                 SettingsRadioButton button = (SettingsRadioButton) this.target;
-                Checks.checkParameterNotNull(button, "this$0");
+                Intrinsics.checkNotNullParameter(button, "this$0");
                 // The radio button is looked up in the view cache first. On a miss findViewById is
                 // used, and only a non-null result is cached.
                 Map<Integer, View> viewCache = button.viewCache;
@@ -51,26 +51,26 @@ public final class a_2 implements View.OnClickListener {
             // The phone and contact forms differ only in the picker name passed to openPicker.
             case 2: {
                 BarcodeForm form = (PhoneForm) this.target;
-                Checks.checkParameterNotNull(form, "this$0");
+                Intrinsics.checkNotNullParameter(form, "this$0");
                 form.getHost().openPicker("phone");
                 return;
             }
             case 3: {
                 BarcodeForm form = (ContactForm) this.target;
-                Checks.checkParameterNotNull(form, "this$0");
+                Intrinsics.checkNotNullParameter(form, "this$0");
                 form.getHost().openPicker("contact");
                 return;
             }
             case 4: {
                 Activity activity = (ScanBarcodeFromFileActivity) this.target;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             // Only kind 5 reaches this branch, since the constructors set kinds 0 to 5.
             default: {
                 Activity activity = (SupportedFormatsActivity) this.target;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

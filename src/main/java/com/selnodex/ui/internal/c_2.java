@@ -46,9 +46,9 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l8.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.BarcodeRecord;
 
@@ -63,13 +63,15 @@ import qr.code.scanner.feature.barcode.save.SaveBarcodeAsImageActivity;
 import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 
 import eventstore.EventDatabase;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each interface method casts target to the type one constructor stores. It works only on
  * instances built with that constructor, and a mismatch throws ClassCastException.
  */
 public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection, EventDatabase.Transform, n4.b_2, dependency.LazyDependency.Handler, async.ContinueHandler, ScopeCallback,
-        ResultCallback, functions.ValueConsumer, d_2, Toolbar.OnMenuItemClickListener {
+        ResultCallback, Consumer, Function, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -237,12 +239,12 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                 default: {
                     SaveBarcodeAsImageActivity activity = (SaveBarcodeAsImageActivity) this.target;
                     Bitmap bitmap = (Bitmap) obj;
-                    Checks.checkParameterNotNull(activity, "this$0");
-                    Checks.checkParameterNotNull(bitmap, "it");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(bitmap, "it");
                     BarcodeRecord barcode = activity.getBarcode();
-                    Checks.checkParameterNotNull(barcode, "barcode");
+                    Intrinsics.checkNotNullParameter(barcode, "barcode");
                     SaveAsImageAction saveTask = new SaveAsImageAction(activity, barcode, bitmap);
-                    return new operators.CreateCompletable(saveTask);
+                    return new CompletableCreate(saveTask);
                 }
             }
         } catch (Throwable thrown) {
@@ -343,7 +345,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     public void accept(Object obj) {
         BarcodeActivity barcodeActivity = (BarcodeActivity) this.target;
         Throwable error = (Throwable) obj;
-        Checks.checkParameterNotNull(barcodeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(barcodeActivity, "this$0");
         Toolbar toolbar = (Toolbar) barcodeActivity.findCachedViewById(R.id.toolbar);
         MenuItem saveItem = null;
         // The toolbar or its menu may be absent. The save item is made visible again only when
@@ -368,7 +370,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Fragment fragment = (HistoryFragment) this.target;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int itemId = menuItem.getItemId();
         // Every item, matched or not, is reported as handled by returning true.
         if (itemId == R.id.item_clear_history) {
@@ -382,8 +384,8 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
             dialog.show(fragment.getChildFragmentManager(), "");
         } else if (itemId == R.id.item_export_history) {
             Context context = fragment.requireActivity();
-            Checks.checkExpressionNotNull(context, "requireActivity()");
-            Checks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, ExportHistoryActivity.class));
         }
         return true;

@@ -17,7 +17,7 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
 
 import java.util.Date;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.BarcodeRecord;
 
@@ -27,28 +27,30 @@ import reports.SessionReport;
 
 import util.BarcodeSaver;
 import util.CrashReporting;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 /**
  * There is no kind field. Each method casts source and argument to the pair one constructor
  * stores, so only the method matching that constructor may be called on an instance.
  */
 public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection, h_2, async.ContinueHandler, Scope.IWithTransaction, ScopeCallback,
-        completable.SubscribeAction {
+        CompletableOnSubscribe {
     public final Object argument;
     public final Object source;
 
     @Override
-    public void subscribe(completable.CompletionEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         BarcodeRecord barcodeRecord = (BarcodeRecord) this.source;
         Context context = (Context) this.argument;
-        Checks.checkParameterNotNull(barcodeRecord, "$barcode");
-        Checks.checkParameterNotNull(context, "$context");
+        Intrinsics.checkNotNullParameter(barcodeRecord, "$barcode");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The barcode is written as a .json file, and success completes the emitter. Any exception
         // is reported to Sentry when crash reporting is enabled, then passed to the emitter.
         try {
             BarcodeSaver barcodeSaver = BarcodeSaver.INSTANCE;
             String json = barcodeSaver.convertToJson(barcodeRecord.date, barcodeRecord.format, barcodeRecord.text).toString();
-            Checks.checkExpressionNotNull(json, "convertToJson(barcode.da\u2026 barcode.text).toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "convertToJson(barcode.da\u2026 barcode.text).toString()");
             barcodeSaver.saveToFile(context, barcodeRecord, json, ".json", "application/json");
             emitter.onComplete();
         } catch (Exception e) {

@@ -25,12 +25,12 @@ import java.util.function.Consumer;
 
 import base.BaseActivity;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import qr.code.scanner.app.R;
 
@@ -57,7 +57,7 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
      */
     public int selectedIndex;
     public List<SelnodexPaywallProduct> products;
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -219,7 +219,7 @@ public class Paywall extends BaseActivity implements View.OnClickListener {
     /** Runs the connection check on an I/O thread and hands its answer to onAnswer on the main thread. */
     private void whenChecked(Consumer<Boolean> onAnswer) {
         disposables.add(Single.fromCallable(Paywall::isInternetAvailable).subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get()).subscribe(onAnswer::accept));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(onAnswer::accept));
     }
 
     /**

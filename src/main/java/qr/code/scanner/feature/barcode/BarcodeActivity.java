@@ -12,14 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.selnodex.ui.internal.c_2;
 
-import disposables.DisposableGroup;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 import model.BarcodeSchema;
@@ -37,7 +35,7 @@ public final class BarcodeActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private BarcodeRecord barcode;
 
     public static final class Companion {
@@ -101,7 +99,7 @@ public final class BarcodeActivity extends AppCompatActivity {
     private void save() {
         disposables.add(BarcodeDatabase.getInstance(this).save(barcode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(id -> barcode = BarcodeRecord.copy(barcode, id, null, null, null, null, null, 0L, false, false, null, null, 2046),
                         new c_2(this)));
     }

@@ -28,10 +28,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.selnodex.ui.internal.c_2;
 
-import decoding.DecodeResult;
-
-import emitters.SingleTask;
-
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -40,7 +37,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -82,7 +78,7 @@ public class BarcodeScreensTest {
     }
 
     private static <T extends Activity> T show(Class<T> screen, String text) {
-        BarcodeRecord barcode = BarcodeParser.INSTANCE.parse(new DecodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE)));
+        BarcodeRecord barcode = BarcodeParser.INSTANCE.parse(new Result(text, null, null, BarcodeFormat.QR_CODE));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(BarcodeActivity.BARCODE_KEY, barcode);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -181,17 +177,17 @@ public class BarcodeScreensTest {
 
     @Test
     public void anEan13ImageAloneDecodes() throws Exception {
-        BarcodeRecord ean = BarcodeParser.INSTANCE.parse(new DecodeResult(new Result("4006381333931", null, null, BarcodeFormat.EAN_13)));
+        BarcodeRecord ean = BarcodeParser.INSTANCE.parse(new Result("4006381333931", null, null, BarcodeFormat.EAN_13));
         Bitmap image = BarcodeImageGenerator.INSTANCE.generateBitmap(ean, 300);
-        assertEquals("4006381333931", new SingleTask<DecodeResult>(new i0_2(image)).blockingGet().text);
+        assertEquals("4006381333931", new SingleCreate<Result>(new i0_2(image)).blockingGet().getText());
     }
 
     @Test
     public void scanFromFileDecodesThePickedImageThenShowsItSaved() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        BarcodeImageGenerator.INSTANCE.generateBitmap(BarcodeParser.INSTANCE.parse(new DecodeResult(
-                new Result("from a file", null, null, BarcodeFormat.QR_CODE))), 300).compress(Bitmap.CompressFormat.PNG, 100, png);
+        BarcodeImageGenerator.INSTANCE.generateBitmap(BarcodeParser.INSTANCE.parse(
+                new Result("from a file", null, null, BarcodeFormat.QR_CODE)), 300).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri picked = Uri.parse("content://images/1");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.i0_2;
 
-import disposables.DisposableGroup;
-
 import extensions.ErrorDisplay;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -25,8 +25,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -41,7 +39,7 @@ public final class OtpActivity extends AppCompatActivity {
     public static final int COMPANION_STUB = 0;
 
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String algorithm;
     private byte[] secret;
     private int digits;
@@ -71,7 +69,7 @@ public final class OtpActivity extends AppCompatActivity {
         }
         disposables.add(Observable.interval(1, TimeUnit.SECONDS)
                 .map(tick -> period - System.currentTimeMillis() / 1000 % period)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(remaining -> showPassword(System.currentTimeMillis() / 1000 / period))
                 .subscribe(new i0_2(this)));
     }

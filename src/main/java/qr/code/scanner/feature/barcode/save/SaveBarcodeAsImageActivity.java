@@ -13,11 +13,9 @@ import androidx.core.view.inputmethod.a_2;
 
 import com.selnodex.ui.internal.c_2;
 
-import disposables.DisposableGroup;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -31,7 +29,7 @@ public final class SaveBarcodeAsImageActivity extends AppCompatActivity {
     public static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final int PERMISSION_REQUEST_CODE = 101;
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private BarcodeRecord barcode;
 
     @Override
@@ -66,7 +64,7 @@ public final class SaveBarcodeAsImageActivity extends AppCompatActivity {
     private void save() {
         showLoading(true);
         disposables.add(BarcodeImageGenerator.INSTANCE.generateBitmapAsync(barcode, 1000).flatMapCompletable(new c_2(this))
-                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(this::finish, new a_2(this)));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::finish, new a_2(this)));
     }
 
     public void showLoading(boolean loading) {

@@ -15,15 +15,12 @@ import app.tracking.BoundCallback;
 
 import com.selnodex.ui.internal.e_2;
 
-import disposables.DisposableGroup;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
-
 import model.BarcodeRecord;
-
-import operators.CreateCompletable;
 
 import qr.code.scanner.app.R;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
@@ -34,7 +31,7 @@ public final class SaveBarcodeAsTextActivity extends AppCompatActivity {
     private static final int JSON = 1;
     private static final int CSV = 2;
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private BarcodeRecord barcode;
 
     @Override
@@ -67,8 +64,8 @@ public final class SaveBarcodeAsTextActivity extends AppCompatActivity {
             return;
         }
         showLoading(true);
-        disposables.add(new CreateCompletable(format == JSON ? new e_2(barcode, this) : new BoundCallback(barcode, this))
-                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(this::finish, new i0_2(this)));
+        disposables.add(new CompletableCreate(format == JSON ? new e_2(barcode, this) : new BoundCallback(barcode, this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::finish, new i0_2(this)));
     }
 
     public void showLoading(boolean loading) {

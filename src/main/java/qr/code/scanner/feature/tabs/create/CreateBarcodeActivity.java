@@ -14,10 +14,6 @@ import androidx.room.i0_2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import decoding.DecodeResult;
-
-import disposables.DisposableGroup;
-
 import extensions.ErrorDisplay;
 
 import forms.BarcodeForm;
@@ -27,9 +23,9 @@ import inputforms.ContactForm;
 import inputforms.EventForm;
 import inputforms.PhoneForm;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -45,7 +41,7 @@ public final class CreateBarcodeActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     private static final String FORM_KEY = "FORM_KEY";
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private BarcodeForm form;
 
     public static final class Companion {
@@ -118,12 +114,12 @@ public final class CreateBarcodeActivity extends AppCompatActivity {
         if (schema.isEmpty()) {
             return;
         }
-        BarcodeRecord parsed = BarcodeParser.INSTANCE.parse(new DecodeResult(new Result(schema, null, null, BarcodeFormat.QR_CODE)));
+        BarcodeRecord parsed = BarcodeParser.INSTANCE.parse(new Result(schema, null, null, BarcodeFormat.QR_CODE));
         BarcodeRecord barcode = new BarcodeRecord(0, null, parsed.text, parsed.formattedText, parsed.format, parsed.schema,
                 parsed.date, true, false, null, null);
         disposables.add(BarcodeDatabase.getInstance(this).save(barcode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(id -> {
                     BarcodeActivity.Companion.start(this, BarcodeRecord.copy(barcode, id, null, null, null, null, null, 0L, false, false, null, null, 2046));
                     if (finish) {

@@ -8,15 +8,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.inputmethod.a_2;
 
-import disposables.DisposableGroup;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -33,7 +31,7 @@ public final class ExportHistoryActivity extends AppCompatActivity {
     /** Callers read the Kotlin companion under this name; it holds nothing. */
     public static final ExportHistoryActivity COMPANION = null;
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +61,7 @@ public final class ExportHistoryActivity extends AppCompatActivity {
                     }
                 }))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     showLoading(false);
                     Toast.makeText(this, getString(R.string.history_exported, fileName), Toast.LENGTH_LONG).show();

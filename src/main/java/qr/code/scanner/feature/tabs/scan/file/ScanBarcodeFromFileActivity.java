@@ -12,22 +12,18 @@ import androidx.room.i0_2;
 
 import app.tracking.BoundCallback;
 
+import com.google.zxing.Result;
 import com.selnodex.ui.internal.a_2;
-
-import decoding.DecodeResult;
-
-import disposables.DisposableGroup;
-
-import emitters.SingleTask;
 
 import extensions.ErrorDisplay;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
-
-import mainthread.MainThreadScheduler;
 
 import model.BarcodeRecord;
 
@@ -43,7 +39,7 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
     public static ScanBarcodeFromFileActivity Companion;
     private static final int CHOOSE_IMAGE_REQUEST_CODE = 12;
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,14 +72,14 @@ public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
             return;
         }
         ((ImageView) findViewById(R.id.image_view)).setImageBitmap(image);
-        disposables.add(new SingleTask<DecodeResult>(new i0_2(image)).subscribeOn(Schedulers.computation())
-                .observeOn(MainThreadScheduler.get())
+        disposables.add(new SingleCreate<Result>(new i0_2(image)).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> save(BarcodeParser.INSTANCE.parse(result)), error -> ErrorDisplay.showError(this, error)));
     }
 
     private void save(BarcodeRecord barcode) {
         disposables.add(BarcodeDatabase.getInstance(this).save(barcode).subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BoundCallback(this, barcode), error -> ErrorDisplay.showError(this, error)));
     }
 
