@@ -48,8 +48,6 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.ItemHolder
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
-
         ItemHolder(TextView view) {
             super(view);
         }

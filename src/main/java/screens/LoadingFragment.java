@@ -25,7 +25,6 @@ import storage.BarcodeDatabase;
 
 /** The history list: pages of the saved barcodes, with a progress bar while the first one loads. */
 public final class LoadingFragment extends Fragment {
-    public static final int COMPANION_STUB = 0;
     private static final PagedList.Config PAGES = new PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).build();
 
     private final PagedItemsAdapter adapter = new PagedItemsAdapter();

@@ -26,7 +26,6 @@ import storage.Prefs;
 
 /** The settings tab: what a scan does (one choice of four), clearing the history, the supported formats. */
 public final class SettingsFragment extends Fragment {
-    public static final int REQUEST_CODE = 0;
     private static final int[] SCAN_MODES = {R.id.radio_button_scan_open, R.id.radio_button_confirm_manually,
             R.id.radio_button_save_only, R.id.radio_button_continuous};
     /** The setting that each scan mode turns on; opening each barcode is all of them off. */

@@ -21,8 +21,6 @@ import util.BarcodeImageGenerator;
 
 /** A barcode as a large image, with the screen's brightness up or back at will. */
 public final class BarcodeImageActivity extends AppCompatActivity {
-    public static final int COMPANION_STUB = 0;
-
     /** The window's brightness before it was turned up. */
     public float originalBrightness;
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();

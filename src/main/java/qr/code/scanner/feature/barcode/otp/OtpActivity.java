@@ -36,8 +36,6 @@ import qr.code.scanner.feature.barcode.BarcodeActivity;
  * time left of a TOTP period.
  */
 public final class OtpActivity extends AppCompatActivity {
-    public static final int COMPANION_STUB = 0;
-
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private String algorithm;

@@ -28,9 +28,6 @@ import util.BarcodeSaver;
 
 /** Writes the whole history to a JSON file in Downloads. */
 public final class ExportHistoryActivity extends AppCompatActivity {
-    /** Callers read the Kotlin companion under this name; it holds nothing. */
-    public static final ExportHistoryActivity COMPANION = null;
-
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override

@@ -36,7 +36,6 @@ import storage.BarcodeDatabase;
 
 /** Scans a barcode in an image the user picks; a code found is saved to history and shown. */
 public final class ScanBarcodeFromFileActivity extends AppCompatActivity {
-    public static ScanBarcodeFromFileActivity Companion;
     private static final int CHOOSE_IMAGE_REQUEST_CODE = 12;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
