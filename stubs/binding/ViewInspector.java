@@ -12,7 +12,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 public final class ViewInspector {
-    public static final ViewInspector INSTANCE = new ViewInspector();
 
     private ViewInspector() {
     }

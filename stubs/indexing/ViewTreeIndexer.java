@@ -22,7 +22,6 @@ import sdk.SdkCore;
 import sdk.ServerRequest;
 
 public final class ViewTreeIndexer {
-    public static final Companion COMPANION = new Companion();
     private static final String TAG = ViewTreeIndexer.class.getCanonicalName();
     public volatile String lastTreeHash;
 

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Model {
-    public static final Model COMPANION = null;
     public static final Map<String, String> keyAliases = new HashMap<>();
     public final Map<String, Tensor> weights;
 

@@ -14,7 +14,6 @@ import sdk.SdkConfig;
 import sdk.SdkCore;
 
 public final class MonitorManager {
-    public static final MonitorManager INSTANCE = new MonitorManager();
     public static final AtomicBoolean started = new AtomicBoolean();
 
     private MonitorManager() {

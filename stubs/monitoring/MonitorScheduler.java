@@ -12,7 +12,6 @@ import instrument.CrashRecord;
 import instrumentio.ReportFiles;
 
 public final class MonitorScheduler {
-    public static final MonitorScheduler INSTANCE = new MonitorScheduler();
     public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private static final AtomicBoolean unanswered = new AtomicBoolean();
     private static boolean recorded;

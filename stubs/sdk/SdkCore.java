@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SdkCore {
-    public static final SdkCore INSTANCE = new SdkCore();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static Context context;
     public static volatile FetchedAppSettings appSettings;

@@ -2,7 +2,6 @@
 package sdkstate;
 
 public final class SdkFlags {
-    public static final SdkFlags INSTANCE = new SdkFlags();
     public static volatile boolean featureEnabled;
 
     private SdkFlags() {

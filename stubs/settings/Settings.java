@@ -2,7 +2,6 @@
 package settings;
 
 public final class Settings {
-    public static final Settings INSTANCE = new Settings();
     public static volatile boolean enabled = true;
 
     private Settings() {

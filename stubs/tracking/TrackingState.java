@@ -4,7 +4,6 @@ package tracking;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TrackingState {
-    public static final TrackingState INSTANCE = new TrackingState();
     public static final AtomicBoolean enabled = new AtomicBoolean();
 
     private TrackingState() {

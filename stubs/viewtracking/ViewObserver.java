@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ViewObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
-    public static final Companion COMPANION = new Companion();
     /** Field key to the hash of its text. */
     public static final Map<String, String> userData = new ConcurrentHashMap<>();
 

@@ -15,7 +15,6 @@ import transport.Transport;
 import transport.TransportContext;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int x;
 
     @Override
     public boolean onStartJob(JobParameters params) {
