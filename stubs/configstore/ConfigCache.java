@@ -2,9 +2,9 @@
 // written through to the file.
 package configstore;
 
-import async.TaskFactory;
-import async.TaskResult;
-import async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 
 public final class ConfigCache {
-    public TaskResult<ConfigSnapshot> cachedTask;
+    public Task<ConfigSnapshot> cachedTask;
     public final ConfigFile storage;
     private final Executor executor;
 
@@ -21,21 +21,21 @@ public final class ConfigCache {
         this.executor = executor;
     }
 
-    public synchronized TaskResult<ConfigSnapshot> get() {
+    public synchronized Task<ConfigSnapshot> get() {
         if (cachedTask == null) {
-            TaskSource<ConfigSnapshot> source = new TaskSource<>();
+            TaskCompletionSource<ConfigSnapshot> source = new TaskCompletionSource<>();
             try {
                 source.setResult(storage.read());
             } catch (IOException | JSONException e) {
                 source.setException(e);
             }
-            cachedTask = source.result;
+            cachedTask = source.getTask();
         }
         return cachedTask;
     }
 
-    public TaskResult<ConfigSnapshot> put(ConfigSnapshot snapshot) {
-        TaskSource<ConfigSnapshot> source = new TaskSource<>();
+    public Task<ConfigSnapshot> put(ConfigSnapshot snapshot) {
+        TaskCompletionSource<ConfigSnapshot> source = new TaskCompletionSource<>();
         executor.execute(() -> {
             try {
                 storage.write(snapshot);
@@ -44,10 +44,10 @@ public final class ConfigCache {
                 return;
             }
             synchronized (this) {
-                cachedTask = TaskFactory.completed(snapshot);
+                cachedTask = Tasks.forResult(snapshot);
             }
             source.setResult(snapshot);
         });
-        return source.result;
+        return source.getTask();
     }
 }

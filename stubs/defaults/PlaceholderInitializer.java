@@ -2,12 +2,13 @@
 package defaults;
 
 import app.ads.wiring.DiagnosticsClient;
-import async.TaskSource;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class PlaceholderInitializer implements Runnable {
-    private final TaskSource<DiagnosticsClient> source;
+    private final TaskCompletionSource<DiagnosticsClient> source;
 
-    public PlaceholderInitializer(TaskSource<DiagnosticsClient> source) {
+    public PlaceholderInitializer(TaskCompletionSource<DiagnosticsClient> source) {
         this.source = source;
     }
 

@@ -145,7 +145,7 @@ public final class ReportCoordinator implements BreadcrumbSink {
                 }
                 String sessionId = file.getName().replace(".json", "");
                 ReportJsonParser.parseReport(new JsonReader(new StringReader(json.toString("UTF-8"))));
-                sender.send(new SessionReport(sessionId, file, json.toString("UTF-8"))).then(Runnable::run, new a_2(this));
+                sender.send(new SessionReport(sessionId, file, json.toString("UTF-8"))).continueWith(Runnable::run, new a_2(this));
             } catch (IOException | RuntimeException e) {
                 Log.w("CrashReports", "Could not load the crash report " + file + "; deleting", e);
                 file.delete();

@@ -6,9 +6,8 @@ import android.content.Context;
 
 import androidx.room.i0_2;
 
-import async.TaskFactory;
-import async.TaskResult;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
@@ -52,13 +51,13 @@ public final class RemoteSettings {
         }
     }
 
-    public TaskResult<Boolean> fetchAndActivate() {
+    public Task<Boolean> fetchAndActivate() {
         return fetchHandler.fetch(MINIMUM_FETCH_INTERVAL_MILLIS).onSuccessTask(EXECUTOR, response -> activate());
     }
 
-    public TaskResult<Boolean> activate() {
-        return fetchedConfigs.get().onSuccessTask(EXECUTOR, fetched -> fetched == null ? TaskFactory.completed(false)
-                : activatedConfigs.put(fetched).then(EXECUTOR, new i0_2(this)));
+    public Task<Boolean> activate() {
+        return fetchedConfigs.get().onSuccessTask(EXECUTOR, fetched -> fetched == null ? Tasks.forResult(false)
+                : activatedConfigs.put(fetched).continueWith(EXECUTOR, new i0_2(this)));
     }
 
     public static List<Map<String, String>> toExperimentList(JSONArray experiments) throws JSONException {

@@ -4,12 +4,13 @@ package setup;
 import android.content.Context;
 
 import app.ads.wiring.DiagnosticsClient;
-import async.TaskSource;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ClientInitializer implements Runnable {
-    private final TaskSource<DiagnosticsClient> source;
+    private final TaskCompletionSource<DiagnosticsClient> source;
 
-    public ClientInitializer(Context context, TaskSource<DiagnosticsClient> source) {
+    public ClientInitializer(Context context, TaskCompletionSource<DiagnosticsClient> source) {
         this.source = source;
     }
 

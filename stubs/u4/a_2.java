@@ -2,12 +2,11 @@
 // task completes with the report once the event is stored, or with the transport's error.
 package u4;
 
-import com.selnodex.ui.internal.e_2;
-
 import android.os.SystemClock;
 
-import async.TaskResult;
-import async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.selnodex.ui.internal.e_2;
 
 import events.EventPriority;
 
@@ -29,11 +28,11 @@ public final class a_2 {
         this.transport = transport;
     }
 
-    public TaskResult<SessionReport> send(SessionReport report) {
-        TaskSource<SessionReport> source = new TaskSource<>();
+    public Task<SessionReport> send(SessionReport report) {
+        TaskCompletionSource<SessionReport> source = new TaskCompletionSource<>();
         EventData event = new EventData("crash_report", new EventEncoding("json"), report.getReport().getBytes(StandardCharsets.UTF_8),
                 System.currentTimeMillis(), SystemClock.elapsedRealtime(), Collections.emptyMap());
         transport.schedule(CONTEXT, event, new e_2(source, report));
-        return source.result;
+        return source.getTask();
     }
 }

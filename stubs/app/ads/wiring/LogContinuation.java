@@ -1,10 +1,10 @@
 // Stands in for the ad SDK's log continuation: once the diagnostics client is ready, sends the built event with its error code.
 package app.ads.wiring;
 
-import async.ContinueHandler;
-import async.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public class LogContinuation implements ContinueHandler<DiagnosticsClient, Boolean> {
+public class LogContinuation implements Continuation<DiagnosticsClient, Boolean> {
     private final LogEventBuilder builder;
     private final int errorCode;
 
@@ -18,7 +18,7 @@ public class LogContinuation implements ContinueHandler<DiagnosticsClient, Boole
     }
 
     @Override
-    public Boolean continueWith(TaskResult<DiagnosticsClient> task) {
+    public Boolean then(Task<DiagnosticsClient> task) {
         if (!task.isSuccessful()) {
             return false;
         }

@@ -20,12 +20,12 @@ import analyticsevents.BreadcrumbReceiver;
 import analyticsevents.ConnectorEventLogger;
 import analyticsevents.TimedEventLogger;
 
-import async.ContinueHandler;
-import async.FailureListener;
-import async.SuccessHandler;
-import async.TaskFactory;
-import async.TaskResult;
-import async.TaskSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.zxing.common.HybridBinarizer;
 
@@ -109,8 +109,8 @@ import util.CrashReporting;
 import support.PixelBuffer;
 
 // One callback class shared by several unrelated call sites: x selects the call site, y_3 holds its captured object.
-public final class i0_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LazyDependency.Handler, ContinueHandler,
-        FailureListener, SuccessHandler, ResultCallback, Toolbar.OnMenuItemClickListener, Consumer,
+public final class i0_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LazyDependency.Handler, Continuation,
+        OnFailureListener, SuccessContinuation, ResultCallback, Toolbar.OnMenuItemClickListener, Consumer,
         DateTimeDialog.OnPickListener, SingleOnSubscribe {
     /**
      * Set once by the constructor. Each switch below picks its branch from it, so these numbers
@@ -251,10 +251,10 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
      * The snapshot argument is ignored. The task always completes with the captured response.
      */
     @Override
-    public TaskResult toTask(Object o) {
+    public Task then(Object o) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.y_3;
         ConfigSnapshot snapshot = (ConfigSnapshot) o;
-        return TaskFactory.completed(response);
+        return Tasks.forResult(response);
     }
 
     /**
@@ -281,11 +281,11 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
      * activation of remote settings.
      */
     @Override
-    public Object continueWith(TaskResult task) {
+    public Object then(Task task) {
         switch (x) {
             case 5:
                 {
-                    TaskSource source = (TaskSource) this.y_3;
+                    TaskCompletionSource source = (TaskCompletionSource) this.y_3;
                     if (task.isSuccessful()) {
                         source.setResult(task.getResult());
                     } else {
@@ -306,7 +306,7 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
                         // its own lock.
                         ConfigCache fetchedConfigs = settings.fetchedConfigs;
                         synchronized (fetchedConfigs) {
-                            fetchedConfigs.cachedTask = TaskFactory.completed(null);
+                            fetchedConfigs.cachedTask = Tasks.forResult(null);
                         }
                         ConfigFile storage = fetchedConfigs.storage;
                         synchronized (storage) {
@@ -499,7 +499,7 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
         this.y_3 = target;
     }
 
-    public i0_2(TaskSource target) {
+    public i0_2(TaskCompletionSource target) {
         x = 5;
         this.y_3 = target;
     }

@@ -11,13 +11,13 @@ import java.util.concurrent.Executor;
 
 import defaults.PlaceholderInitializer;
 import setup.ClientInitializer;
-import async.TaskResult;
-import async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ErrorLogger {
     public final Executor executor;
     public final Context context;
-    public final TaskResult<DiagnosticsClient> initTask;
+    public final Task<DiagnosticsClient> initTask;
     public final boolean enabled;
     /**
      * Read on every log call. A change affects only events built afterwards.
@@ -32,7 +32,7 @@ public final class ErrorLogger {
     public static ErrorLogger create(@NonNull final Context androidContext,
                                      @NonNull final Executor executorService,
                                      final boolean diagnosticsEnabled) {
-        final TaskSource completionSource = new TaskSource<DiagnosticsClient>();
+        final TaskCompletionSource completionSource = new TaskCompletionSource<DiagnosticsClient>();
         // The client task is completed on the given executor
         Runnable fetchTask;
         if (diagnosticsEnabled) {
@@ -42,12 +42,12 @@ public final class ErrorLogger {
         }
         executorService.execute(fetchTask);
         return new ErrorLogger(
-                androidContext, executorService, completionSource.result, diagnosticsEnabled);
+                androidContext, executorService, completionSource.getTask(), diagnosticsEnabled);
     }
 
     public ErrorLogger(@NonNull final Context context,
                        @NonNull final Executor executor,
-                       @NonNull final TaskResult<DiagnosticsClient> initTask,
+                       @NonNull final Task<DiagnosticsClient> initTask,
                        final boolean enabled) {
         this.context = context;
         this.executor = executor;
@@ -55,21 +55,21 @@ public final class ErrorLogger {
         this.enabled = enabled;
     }
 
-    public final TaskResult<Boolean> logMessage(final int errorCode, final String errorMessage) {
+    public final Task<Boolean> logMessage(final int errorCode, final String errorMessage) {
         // Messages carry a value of 0. logTiming, by contrast, stores its time in the value field.
         return log(errorCode, 0L, null, null, null, errorMessage);
     }
 
-    public final TaskResult<Boolean> logException(final int errorCode, final long errorValue,
+    public final Task<Boolean> logException(final int errorCode, final long errorValue,
                                                    final Exception exception) {
         return log(errorCode, errorValue, exception, null, null, null);
     }
 
-    public final TaskResult<Boolean> logTiming(final int errorCode, final long time) {
+    public final Task<Boolean> logTiming(final int errorCode, final long time) {
         return log(errorCode, time, null, null, null, null);
     }
 
-    public final TaskResult logWithLabel(final int errorCode, final long errorValue, final String label) {
+    public final Task logWithLabel(final int errorCode, final long errorValue, final String label) {
         return log(errorCode, errorValue, null, label, null, null);
     }
 
@@ -77,13 +77,13 @@ public final class ErrorLogger {
      * Builds one LogEvent, then sends it on the executor once the client task completes. errorCode
      * travels with the continuation, not inside the event.
      */
-    public final TaskResult<Boolean> log(
+    public final Task<Boolean> log(
             final int errorCode, final long errorValue, final Exception exception,
             final String label, final Map<String, String> parameters, final String errorMessage) {
         // With logging disabled, nothing is built. The returned task still waits for
         // initialization and then reports success.
         if (!enabled) {
-            return initTask.then(executor, TaskResult::isSuccessful);
+            return initTask.continueWith(executor, Task::isSuccessful);
         }
         LogEventBuilder builder = LogEvent.newBuilder();
         String packageName = context.getPackageName();
@@ -136,6 +136,6 @@ public final class ErrorLogger {
             }
             LogEvent.setLabel(builder.instance, label);
         }
-        return initTask.then(executor, new LogContinuation(builder, errorCode));
+        return initTask.continueWith(executor, new LogContinuation(builder, errorCode));
     }
 }

@@ -14,6 +14,9 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.webkit.WebView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import async.TaskResult;
-import async.TaskSource;
 import parcel.ParcelReader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +95,7 @@ public class AdPartsAndroidTest {
     public void errorLoggerBuildsTheEventFieldByField() {
         ErrorLogger logger = ErrorLogger.create(context, Runnable::run, true);
         ErrorLogger.version = 7;
-        TaskResult<Boolean> sent = logger.logException(5, 42L, new IllegalStateException("broken"));
+        Task<Boolean> sent = logger.logException(5, 42L, new IllegalStateException("broken"));
         ErrorLogger.version = 1;
         assertTrue(sent.getResult());
         DiagnosticsClient client = logger.initTask.getResult();
@@ -113,9 +114,9 @@ public class AdPartsAndroidTest {
 
     @Test
     public void errorLoggerQueuesUntilTheClientIsReadyAndBuildsNothingWhenDisabled() {
-        TaskSource<DiagnosticsClient> source = new TaskSource<>();
-        TaskResult<Boolean> message = new ErrorLogger(context, Runnable::run, source.result, true).logMessage(3, "failed");
-        TaskResult<Boolean> timing = new ErrorLogger(context, Runnable::run, source.result, false).logTiming(4, 9L);
+        TaskCompletionSource<DiagnosticsClient> source = new TaskCompletionSource<>();
+        Task<Boolean> message = new ErrorLogger(context, Runnable::run, source.getTask(), true).logMessage(3, "failed");
+        Task<Boolean> timing = new ErrorLogger(context, Runnable::run, source.getTask(), false).logTiming(4, 9L);
         assertFalse(message.isSuccessful());
         assertFalse(timing.isSuccessful());
         DiagnosticsClient client = new DiagnosticsClient();

@@ -6,10 +6,9 @@ package com.google.firebase.remoteconfig.internal;
 
 import androidx.room.i0_2;
 
-import async.TaskFactory;
-import async.TaskResult;
-import async.TaskSource;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.selnodex.ui.internal.e_2;
 
 import configstore.ConfigCache;
@@ -40,9 +39,9 @@ public final class ConfigFetchHandler {
         this.executor = executor;
     }
 
-    public TaskResult<FetchResponse> fetch(long minimumIntervalMillis) {
+    public Task<FetchResponse> fetch(long minimumIntervalMillis) {
         Date time = new Date();
-        TaskSource<FetchResponse> response = new TaskSource<>();
+        TaskCompletionSource<FetchResponse> response = new TaskCompletionSource<>();
         executor.execute(() -> {
             try {
                 response.setResult(call(time, minimumIntervalMillis));
@@ -50,9 +49,9 @@ public final class ConfigFetchHandler {
                 response.setException(e);
             }
         });
-        return response.result.onSuccessTask(executor, result -> result.configs == null ? TaskFactory.completed(result)
+        return response.getTask().onSuccessTask(executor, result -> result.configs == null ? Tasks.forResult(result)
                 : fetched.put(result.configs).onSuccessTask(executor, new i0_2(result)))
-                .then(executor, new e_2(this, time)).onSuccessTask(Runnable::run, task -> (TaskResult<FetchResponse>) task);
+                .continueWith(executor, new e_2(this, time)).onSuccessTask(Runnable::run, task -> (Task<FetchResponse>) task);
     }
 
     private FetchResponse call(Date time, long minimumIntervalMillis) throws IOException, JSONException, d6.d_2 {

@@ -114,8 +114,8 @@ import extensions.ErrorDisplay;
 
 import sync.LockGuard;
 
-import async.TaskResult;
-import async.ContinueHandler;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import kotlin.text.Charsets;
 
@@ -127,7 +127,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, ContinueHandler, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, Continuation, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -333,8 +333,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         SentryTracer.copyUser((AtomicReference) this.y, scope);
     }
 
-    @Override // async.ContinueHandler
-    public final Object continueWith(TaskResult task) {
+    @Override // Continuation
+    public final Object then(Task task) {
         ReportCoordinator coordinator = (ReportCoordinator) this.y;
         coordinator.getClass();
         // The result is TRUE only when the report was enqueued. The report file is deleted only on

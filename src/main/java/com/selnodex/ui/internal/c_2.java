@@ -65,12 +65,15 @@ import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 import eventstore.EventDatabase;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
 import io.reactivex.rxjava3.functions.Consumer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Each interface method casts target to the type one constructor stores. It works only on
  * instances built with that constructor, and a mismatch throws ClassCastException.
  */
-public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection, EventDatabase.Transform, n4.b_2, dependency.LazyDependency.Handler, async.ContinueHandler, ScopeCallback,
+public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection, EventDatabase.Transform, n4.b_2, dependency.LazyDependency.Handler, Continuation, ScopeCallback,
         ResultCallback, Consumer, Function, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
@@ -80,7 +83,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
         this.target = target;
     }
 
-    public c_2(async.TaskSource target) {
+    public c_2(TaskCompletionSource target) {
         this.kind = 6;
         this.target = target;
     }
@@ -307,8 +310,8 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     }
 
     @Override
-    public Object continueWith(async.TaskResult task) {
-        async.TaskSource completion = (async.TaskSource) this.target;
+    public Object then(Task task) {
+        TaskCompletionSource completion = (TaskCompletionSource) this.target;
         // A successful task passes its result to completion.setResult. A failed task must carry an
         // exception, or requireNonNull throws NullPointerException.
         if (task.isSuccessful()) {

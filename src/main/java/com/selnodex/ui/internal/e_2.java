@@ -29,12 +29,15 @@ import util.BarcodeSaver;
 import util.CrashReporting;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * There is no kind field. Each method casts source and argument to the pair one constructor
  * stores, so only the method matching that constructor may be called on an instance.
  */
-public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection, h_2, async.ContinueHandler, Scope.IWithTransaction, ScopeCallback,
+public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection, h_2, Continuation, Scope.IWithTransaction, ScopeCallback,
         CompletableOnSubscribe {
     public final Object argument;
     public final Object source;
@@ -62,7 +65,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
     }
 
     @Override
-    public Object continueWith(async.TaskResult task) {
+    public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.source;
         Date fetchTime = (Date) this.argument;
         // Success stores status -1 with the fetch time. A failed task stores 2 for a d_2
@@ -98,7 +101,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
         PaywallPresenter.b((PaywallPresenter) this.source, (SelnodexPaywallView) this.argument, (SelnodexResult) obj);
     }
 
-    public e_2(async.TaskSource source, SessionReport argument) {
+    public e_2(TaskCompletionSource source, SessionReport argument) {
         this.source = source;
         this.argument = argument;
     }
@@ -135,7 +138,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
 
     @Override
     public void a(Exception exc) {
-        async.TaskSource completion = (async.TaskSource) this.source;
+        TaskCompletionSource completion = (TaskCompletionSource) this.source;
         SessionReport value = (SessionReport) this.argument;
         // A null exception means success, so the completion receives the stored value instead.
         if (exc != null) {
