@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import breadcrumbs.BreadcrumbSink;
 
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
 import encoders.JsonEncoder;
 
 import java.util.List;
@@ -13,7 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class BreadcrumbReceiver implements n4.b_2 {
+public final class BreadcrumbReceiver implements BreadcrumbSource {
     private final List<BreadcrumbSink> handlers = new CopyOnWriteArrayList<>();
 
     @Override

@@ -8,9 +8,11 @@ import android.os.Bundle;
 
 import androidx.room.i0_2;
 
-import com.selnodex.ui.internal.c_2;
-
 import breadcrumbs.BreadcrumbSink;
+
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.selnodex.ui.internal.c_2;
 
 import dependency.LazyDependency;
 
@@ -19,14 +21,14 @@ import java.util.List;
 
 public final class AnalyticsDeferredProxy {
     public final List<BreadcrumbSink> pendingHandlers = new ArrayList<>();
-    public n4.b_2 breadcrumbSource = new n4.c_2();
+    public BreadcrumbSource breadcrumbSource = new DisabledBreadcrumbSource();
     public TimedEventLogger eventLogger;
 
     public AnalyticsDeferredProxy(LazyDependency analytics) {
         analytics.whenAvailable(new i0_2(this));
     }
 
-    public n4.b_2 getDeferredBreadcrumbSource() {
+    public BreadcrumbSource getDeferredBreadcrumbSource() {
         return new c_2(this);
     }
 

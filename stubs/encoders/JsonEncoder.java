@@ -5,6 +5,8 @@ package encoders;
 import android.util.Base64;
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.EncodingException;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -25,7 +27,7 @@ public final class JsonEncoder {
         try {
             encode(value, writer);
         } catch (IOException e) {
-            throw new a5.c_2(e.toString());
+            throw new EncodingException(e.toString());
         }
         return writer.toString();
     }
@@ -64,7 +66,7 @@ public final class JsonEncoder {
                     try {
                         write(json, field.get(value));
                     } catch (IllegalAccessException e) {
-                        throw new a5.c_2("Couldn't read " + field.getName() + " of " + value.getClass().getName());
+                        throw new EncodingException("Couldn't read " + field.getName() + " of " + value.getClass().getName());
                     }
                 }
             }

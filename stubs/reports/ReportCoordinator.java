@@ -12,6 +12,9 @@ import androidx.core.view.inputmethod.a_2;
 
 import breadcrumbs.BreadcrumbSink;
 
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+
 import crashanalytics.AnalyticsDeferredProxy;
 
 import dependency.LazyDependency;
@@ -45,12 +48,12 @@ public final class ReportCoordinator implements BreadcrumbSink {
     private static boolean installed;
 
     private final File directory;
-    private final u4.a_2 sender;
+    private final DataTransportCrashlyticsReportSender sender;
     private final AnalyticsDeferredProxy analytics;
-    public final l4.b_2 nativeComponent;
+    public final CrashlyticsNativeComponentDeferredProxy nativeComponent;
     private final Deque<String> breadcrumbs = new ArrayDeque<>();
 
-    public ReportCoordinator(File directory, u4.a_2 sender, AnalyticsDeferredProxy analytics, l4.b_2 nativeComponent) {
+    public ReportCoordinator(File directory, DataTransportCrashlyticsReportSender sender, AnalyticsDeferredProxy analytics, CrashlyticsNativeComponentDeferredProxy nativeComponent) {
         this.directory = directory;
         this.sender = sender;
         this.analytics = analytics;
@@ -60,8 +63,8 @@ public final class ReportCoordinator implements BreadcrumbSink {
     /** Starts crash reporting: catches uncaught crashes from now on and sends the reports of earlier ones. */
     public static ReportCoordinator start(Context context, Transport transport, LazyDependency analytics, LazyDependency nativeComponent) {
         AnalyticsDeferredProxy proxy = new AnalyticsDeferredProxy(analytics);
-        ReportCoordinator coordinator = new ReportCoordinator(new File(context.getFilesDir(), "crash_reports"), new u4.a_2(transport), proxy,
-                new l4.b_2(nativeComponent));
+        ReportCoordinator coordinator = new ReportCoordinator(new File(context.getFilesDir(), "crash_reports"), new DataTransportCrashlyticsReportSender(transport), proxy,
+                new CrashlyticsNativeComponentDeferredProxy(nativeComponent));
         proxy.getDeferredBreadcrumbSource().addHandler(coordinator);
         synchronized (ReportCoordinator.class) {
             current = coordinator;

@@ -4,6 +4,9 @@ package transport;
 
 import android.content.Context;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CctTransportBackend;
+
 import eventstore.EventDatabase;
 
 import java.net.MalformedURLException;
@@ -28,7 +31,7 @@ public final class Transport {
     private Transport(Context context, URL endpoint) {
         store = new EventDatabase(context, "transport_events.db");
         scheduler = new JobInfoScheduler(context);
-        uploader = new EventUploader(store, new p1.b_2(endpoint, null, 40_000), scheduler, EXECUTOR);
+        uploader = new EventUploader(store, new CctTransportBackend(endpoint, null, 40_000), scheduler, EXECUTOR);
         workStarter = new WorkStarter(store, scheduler, EXECUTOR);
     }
 
@@ -49,7 +52,7 @@ public final class Transport {
         return instance;
     }
 
-    public void schedule(TransportContext context, EventData event, o1.h_2 callback) {
+    public void schedule(TransportContext context, EventData event, TransportScheduleCallback callback) {
         EXECUTOR.execute(() -> {
             try {
                 store.runCriticalSection(() -> {
@@ -58,10 +61,10 @@ public final class Transport {
                     return null;
                 });
             } catch (RuntimeException e) {
-                callback.a(e);
+                callback.onSchedule(e);
                 return;
             }
-            callback.a(null);
+            callback.onSchedule(null);
         });
     }
 }

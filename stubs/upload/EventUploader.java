@@ -7,12 +7,13 @@ import androidx.core.view.inputmethod.a_2;
 
 import app.tracking.BoundCallback;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
 import com.selnodex.ui.internal.c_2;
 import com.selnodex.ui.internal.e_2;
 
-import eventstore.EventDatabase;
-
 import events.EventStoreTask;
+
+import eventstore.EventDatabase;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -27,11 +28,11 @@ import transport.TransportContext;
 
 public final class EventUploader {
     public final EventDatabase eventStore;
-    public final p1.b_2 backend;
+    public final CctTransportBackend backend;
     public final JobInfoScheduler scheduler;
     private final Executor executor;
 
-    public EventUploader(EventDatabase eventStore, p1.b_2 backend, JobInfoScheduler scheduler, Executor executor) {
+    public EventUploader(EventDatabase eventStore, CctTransportBackend backend, JobInfoScheduler scheduler, Executor executor) {
         this.eventStore = eventStore;
         this.backend = backend;
         this.scheduler = scheduler;
@@ -48,7 +49,7 @@ public final class EventUploader {
                     if (batch.isEmpty()) {
                         return;
                     }
-                    p1.b_2.b_3 response = backend.send(batch, eventStore.loadClientMetrics());
+                    CctTransportBackend.HttpResponse response = backend.send(batch, eventStore.loadClientMetrics());
                     if (response.code >= 500 || response.code == 404) {
                         scheduler.schedule(context, attempt + 1);
                         return;

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import analytics.AnalyticsBridge;
+
 import android.app.Application;
 import android.os.Bundle;
 
-import analytics.AnalyticsBridge;
-
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -87,9 +88,9 @@ public class ReportsAndRemoteConfigTest {
         ReportCoordinator coordinator = ReportCoordinator.start(app, transport, analytics, nativeComponent);
         AnalyticsBridge bridge = new AnalyticsBridge();
         analytics.provide(bridge);
-        l4.a_2 ndk = new l4.a_2() { };
+        CrashlyticsNativeComponent ndk = new CrashlyticsNativeComponent() { };
         nativeComponent.provide(ndk);
-        assertSame(ndk, coordinator.nativeComponent.b.get());
+        assertSame(ndk, coordinator.nativeComponent.availableNativeComponent.get());
         Bundle params = new Bundle();
         params.putString("item", "qr");
         bridge.logEvent("app", "scan", params);

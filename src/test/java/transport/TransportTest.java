@@ -10,6 +10,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -184,21 +185,21 @@ public class TransportTest {
     @Test
     public void theHttpUploadFollowsRedirectsUnzipsAndMapsSendFailuresTo500And400() throws Exception {
         List<EventRecord> batch = List.of(new StoredEventRecord(1, context(EventPriority.DEFAULT), event("scan", 5, Map.of())));
-        p1.b_2.b_3 moved = new p1.b_2(new URL(url + "/moved"), "key", 5000).send(batch, Map.of());
+        CctTransportBackend.HttpResponse moved = new CctTransportBackend(new URL(url + "/moved"), "key", 5000).send(batch, Map.of());
         assertEquals(List.of(200, 1234L), List.of(moved.code, moved.nextRequestWaitMillis));
         assertNull(moved.redirect);
         assertTrue(bodies.poll(1, TimeUnit.SECONDS).startsWith("/log {\"logRequest\":[{"));
-        p1.b_2.b_3 plain = new p1.b_2(new URL(url + "/plain"), null, 5000).send(batch, Map.of());
+        CctTransportBackend.HttpResponse plain = new CctTransportBackend(new URL(url + "/plain"), null, 5000).send(batch, Map.of());
         assertEquals(List.of(200, 55L), List.of(plain.code, plain.nextRequestWaitMillis));
-        p1.b_2.b_3 busy = new p1.b_2(new URL(url + "/busy"), null, 5000).send(batch, Map.of());
+        CctTransportBackend.HttpResponse busy = new CctTransportBackend(new URL(url + "/busy"), null, 5000).send(batch, Map.of());
         assertEquals(List.of(503, 0L), List.of(busy.code, busy.nextRequestWaitMillis));
 
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closedPort = socket.getLocalPort();
         }
-        assertEquals(500, new p1.b_2(new URL("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closedPort + "/log"), null, 5000).send(batch, Map.of()).code);
-        assertEquals(400, new p1.b_2(new URL(url + "/log"), null, 5000).send(batch, Map.of("bad", new Unreadable())).code);
+        assertEquals(500, new CctTransportBackend(new URL("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closedPort + "/log"), null, 5000).send(batch, Map.of()).code);
+        assertEquals(400, new CctTransportBackend(new URL(url + "/log"), null, 5000).send(batch, Map.of("bad", new Unreadable())).code);
     }
 
     @Test

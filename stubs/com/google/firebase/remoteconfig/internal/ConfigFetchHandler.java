@@ -9,6 +9,7 @@ import androidx.room.i0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.selnodex.ui.internal.e_2;
 
 import configstore.ConfigCache;
@@ -54,13 +55,13 @@ public final class ConfigFetchHandler {
                 .continueWith(executor, new e_2(this, time)).onSuccessTask(Runnable::run, task -> (Task<FetchResponse>) task);
     }
 
-    private FetchResponse call(Date time, long minimumIntervalMillis) throws IOException, JSONException, d6.d_2 {
+    private FetchResponse call(Date time, long minimumIntervalMillis) throws IOException, JSONException, FirebaseRemoteConfigFetchThrottledException {
         long now = time.getTime();
         if (metadataClient.getLastFetchStatus() == -1 && now - metadataClient.getLastFetchTime() < minimumIntervalMillis) {
             return new FetchResponse(time, null);
         }
         if (now < metadataClient.getBackoffEndTime()) {
-            throw new d6.d_2(metadataClient.getBackoffEndTime());
+            throw new FirebaseRemoteConfigFetchThrottledException(metadataClient.getBackoffEndTime());
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
@@ -69,7 +70,7 @@ public final class ConfigFetchHandler {
                 int throttles = metadataClient.getThrottleCount() + 1;
                 long end = now + TimeUnit.MINUTES.toMillis(BACKOFF_TIME_DURATIONS_IN_MINUTES[Math.min(throttles, BACKOFF_TIME_DURATIONS_IN_MINUTES.length) - 1]);
                 metadataClient.setBackoff(throttles, end);
-                throw new d6.d_2(end);
+                throw new FirebaseRemoteConfigFetchThrottledException(end);
             }
             if (code != 200) {
                 throw new IOException("The config fetch was answered " + code);

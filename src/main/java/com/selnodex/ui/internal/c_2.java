@@ -52,8 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.BarcodeRecord;
 
-import q1.o_2;
-import q1.s_2;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import qr.code.scanner.App;
 import qr.code.scanner.app.R;
@@ -68,12 +68,19 @@ import io.reactivex.rxjava3.functions.Consumer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 /**
  * Each interface method casts target to the type one constructor stores. It works only on
  * instances built with that constructor, and a mismatch throws ClassCastException.
  */
-public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection, EventDatabase.Transform, n4.b_2, dependency.LazyDependency.Handler, Continuation, ScopeCallback,
+public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection, EventDatabase.Transform, BreadcrumbSource, dependency.LazyDependency.Handler, Continuation, ScopeCallback,
         ResultCallback, Consumer, Function, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
@@ -113,12 +120,12 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
         this.target = target;
     }
 
-    public c_2(l4.b_2 target) {
+    public c_2(CrashlyticsNativeComponentDeferredProxy target) {
         this.kind = 5;
         this.target = target;
     }
 
-    public c_2(p1.b_2 target) {
+    public c_2(CctTransportBackend target) {
         this.kind = 1;
         this.target = target;
     }
@@ -150,13 +157,13 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
 
     @Override
     public void onAnalyticsAvailable(dependency.DependencyProvider provider) {
-        l4.b_2 proxy = (l4.b_2) this.target;
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // this tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        proxy.b.set((l4.a_2) provider.get());
+        proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
@@ -166,12 +173,12 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
             // must carry a SaveBarcodeAsImageActivity.
             switch (this.kind) {
                 case 1: {
-                    p1.b_2 backend = (p1.b_2) this.target;
-                    p1.b_2.a_2 request = (p1.b_2.a_2) obj;
-                    v1.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                    Logging.i("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is returned with its
                     // Location URL instead.
@@ -183,36 +190,36 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // Failures while sending the body are reported as 500 (no connection) or 400 (bad request)
                     try (OutputStream outputStream = connection.getOutputStream();
                             OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        encoders.JsonEncoder encoder = backend.a;
-                        o_2 body = request.b;
+                        encoders.JsonEncoder encoder = backend.dataEncoder;
+                        BatchedLogRequest body = request.requestBody;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
                         encoder.encode(body, writer);
                     } catch (ConnectException | UnknownHostException e) {
-                        v1.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new p1.b_2.b_3(500, null, 0L);
-                    } catch (a5.c_2 | IOException e) {
-                        v1.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new p1.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     // Closing the gzip stream at the end of the try block writes its trailer, so
                     // the body is complete before the response code is requested.
                     int responseCode = connection.getResponseCode();
-                    v1.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
-                    v1.a_2.a("CctTransportBackend", "Content-Type: %s",
+                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+                    Logging.d("CctTransportBackend", "Content-Type: %s",
                             connection.getHeaderField("Content-Type"));
-                    v1.a_2.a("CctTransportBackend", "Content-Encoding: %s",
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s",
                             connection.getHeaderField("Content-Encoding"));
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         // Any other non-200 code returns with no redirect URL and a wait of 0.
                         if (responseCode != 200) {
-                            return new p1.b_2.b_3(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         // A response is unzipped only when it declares gzip Content-Encoding;
                         // otherwise the raw stream is parsed.
@@ -222,12 +229,12 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                             // Only a 200 response yields a parsed nextRequestWaitMillis. Redirects
                             // and errors always report 0.
                             long nextRequestWaitMillis =
-                                    s_2.a(new BufferedReader(new InputStreamReader(stream))).a;
-                            return new p1.b_2.b_3(responseCode, null, nextRequestWaitMillis);
+                                    LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).nextRequestWaitMillis;
+                            return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWaitMillis);
                         }
                     }
                     String location = connection.getHeaderField("Location");
-                    return new p1.b_2.b_3(responseCode, new URL(location), 0L);
+                    return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                 }
                 case 3: {
                     EventDatabase store = (EventDatabase) this.target;
@@ -261,10 +268,10 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
     public void addHandler(breadcrumbs.BreadcrumbSink handler) {
         crashanalytics.AnalyticsDeferredProxy analytics = (crashanalytics.AnalyticsDeferredProxy) this.target;
         // All of this runs under the analytics lock. A handler registered while
-        // analytics.breadcrumbSource is an n4.c_2 is also kept in analytics.pendingHandlers, and every
+        // analytics.breadcrumbSource is a DisabledBreadcrumbSource is also kept in analytics.pendingHandlers, and every
         // handler is passed to analytics.breadcrumbSource.
         synchronized (analytics) {
-            if (analytics.breadcrumbSource instanceof n4.c_2) {
+            if (analytics.breadcrumbSource instanceof DisabledBreadcrumbSource) {
                 analytics.pendingHandlers.add(handler);
             }
             analytics.breadcrumbSource.addHandler(handler);

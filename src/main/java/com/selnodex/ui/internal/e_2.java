@@ -6,7 +6,7 @@ import com.selnodex.ui.SelnodexPaywallView;
 import com.selnodex.utils.SelnodexResult;
 import com.selnodex.utils.ResultCallback;
 
-import d6.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
 import io.sentry.ITransaction;
 import io.sentry.Scope;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.BarcodeRecord;
 
-import o1.h_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import reports.SessionReport;
 
@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Continuation;
  * There is no kind field. Each method casts source and argument to the pair one constructor
  * stores, so only the method matching that constructor may be called on an instance.
  */
-public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection, h_2, Continuation, Scope.IWithTransaction, ScopeCallback,
+public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection, TransportScheduleCallback, Continuation, Scope.IWithTransaction, ScopeCallback,
         CompletableOnSubscribe {
     public final Object argument;
     public final Object source;
@@ -68,7 +68,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
     public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.source;
         Date fetchTime = (Date) this.argument;
-        // Success stores status -1 with the fetch time. A failed task stores 2 for a d_2
+        // Success stores status -1 with the fetch time. A failed task stores 2 for a FirebaseRemoteConfigFetchThrottledException
         // exception, 1 for any other, and nothing when it has no exception.
         if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadataClient;
@@ -80,7 +80,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
         } else {
             Exception exception = task.getException();
             if (exception != null) {
-                if (exception instanceof d_2) {
+                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
                     com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadataClient;
                     synchronized (metadata.lock) {
                         metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
@@ -137,7 +137,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
     }
 
     @Override
-    public void a(Exception exc) {
+    public void onSchedule(Exception exc) {
         TaskCompletionSource completion = (TaskCompletionSource) this.source;
         SessionReport value = (SessionReport) this.argument;
         // A null exception means success, so the completion receives the stored value instead.

@@ -1,9 +1,9 @@
 // Replacement for the crash reporter's disabled breadcrumb source (no analytics yet): it gives no breadcrumbs.
-package n4;
+package com.google.firebase.crashlytics.internal.breadcrumbs;
 
 import breadcrumbs.BreadcrumbSink;
 
-public final class c_2 implements b_2 {
+public final class DisabledBreadcrumbSource implements BreadcrumbSource {
     @Override
     public void addHandler(BreadcrumbSink handler) {
     }

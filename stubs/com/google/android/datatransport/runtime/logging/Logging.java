@@ -1,21 +1,21 @@
 // Replacement for the event transport's logger: formats and writes to Android's log under "TRuntime." and the tag.
-package v1;
+package com.google.android.datatransport.runtime.logging;
 
 import android.util.Log;
 
-public final class a_2 {
-    private a_2() {
+public final class Logging {
+    private Logging() {
     }
 
-    public static void a(String tag, String format, Object argument) {
+    public static void d(String tag, String format, Object argument) {
         Log.d("TRuntime." + tag, String.format(format, argument));
     }
 
-    public static void c(String tag, String message, Throwable error) {
+    public static void e(String tag, String message, Throwable error) {
         Log.e("TRuntime." + tag, message, error);
     }
 
-    public static void e(String tag, String format, Object argument) {
+    public static void i(String tag, String format, Object argument) {
         Log.i("TRuntime." + tag, String.format(format, argument));
     }
 }

@@ -1,6 +1,6 @@
 // Replacement for the crash reporter's report sender: a report's JSON goes onto the event transport as one event; the
 // task completes with the report once the event is stored, or with the transport's error.
-package u4;
+package com.google.firebase.crashlytics.internal.send;
 
 import android.os.SystemClock;
 
@@ -20,11 +20,11 @@ import transport.EventEncoding;
 import transport.Transport;
 import transport.TransportContext;
 
-public final class a_2 {
+public final class DataTransportCrashlyticsReportSender {
     private static final TransportContext CONTEXT = TransportContext.builder().setBackendName("http").setPriority(EventPriority.DEFAULT).build();
     private final Transport transport;
 
-    public a_2(Transport transport) {
+    public DataTransportCrashlyticsReportSender(Transport transport) {
         this.transport = transport;
     }
 

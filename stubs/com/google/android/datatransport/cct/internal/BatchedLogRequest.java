@@ -1,5 +1,5 @@
 // Replacement for the event transport's batched log request: the events grouped by log source, with the client metrics.
-package q1;
+package com.google.android.datatransport.cct.internal;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,11 +10,11 @@ import persistence.EventRecord;
 
 import transport.EventData;
 
-public final class o_2 {
+public final class BatchedLogRequest {
     public final List<Map<String, Object>> logRequest = new ArrayList<>();
     public final Map<String, Object> clientMetrics;
 
-    public o_2(List<EventRecord> events, Map<String, Object> clientMetrics, long requestTimeMillis) {
+    public BatchedLogRequest(List<EventRecord> events, Map<String, Object> clientMetrics, long requestTimeMillis) {
         this.clientMetrics = clientMetrics;
         Map<String, List<Map<String, Object>>> bySource = new LinkedHashMap<>();
         for (EventRecord record : events) {

@@ -1,8 +1,8 @@
 // Replacement for the crash reporter's breadcrumb source: hands its breadcrumbs to each handler added.
-package n4;
+package com.google.firebase.crashlytics.internal.breadcrumbs;
 
 import breadcrumbs.BreadcrumbSink;
 
-public interface b_2 {
+public interface BreadcrumbSource {
     void addHandler(BreadcrumbSink handler);
 }

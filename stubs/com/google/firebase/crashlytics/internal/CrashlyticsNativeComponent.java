@@ -1,5 +1,5 @@
 // Stand-in for the crash reporter's native (NDK) crash component, a native library this app does not ship.
-package l4;
+package com.google.firebase.crashlytics.internal;
 
-public interface a_2 {
+public interface CrashlyticsNativeComponent {
 }
