@@ -20,10 +20,6 @@ public final class DownloadTask extends AsyncTask<String, Void, Boolean> {
         this.callback = callback;
     }
 
-    public DownloadTask(String uri, File file, Listener listener) {
-        this(uri, file, (Callback) listener::a);
-    }
-
     @Override
     protected Boolean doInBackground(String... unused) {
         try (InputStream input = new URL(uri).openStream(); OutputStream output = new FileOutputStream(file)) {
@@ -47,10 +43,5 @@ public final class DownloadTask extends AsyncTask<String, Void, Boolean> {
 
     public interface Callback {
         void onComplete(File file);
-    }
-
-    /** The model-file listener: the callback under the name its implementer overrides. */
-    public interface Listener {
-        void a(File file);
     }
 }

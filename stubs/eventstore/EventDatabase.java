@@ -43,7 +43,7 @@ import transport.TransportContext;
 public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventStoreTask {
     public static final EventEncoding DEFAULT_ENCODING = new EventEncoding("json");
     public final Config config = new Config();
-    public Clock y = System::currentTimeMillis;
+    public Clock clock = System::currentTimeMillis;
 
     public EventDatabase(Context context, String name) {
         super(context, name, null, 1);
@@ -65,7 +65,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
                 + " PRIMARY KEY (log_source, reason))");
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
         ContentValues state = new ContentValues();
-        state.put("last_metrics_upload_ms", y.a());
+        state.put("last_metrics_upload_ms", clock.getTime());
         db.insert("global_log_event_state", null, state);
     }
 
@@ -205,7 +205,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
     /** Deletes the events older than the configured age and counts them as dropped; gives the number deleted. */
     @Override
     public Object perform() {
-        String[] cutoff = {String.valueOf(y.a() - config.maxAgeMillis)};
+        String[] cutoff = {String.valueOf(clock.getTime() - config.maxAgeMillis)};
         return inTransaction(value -> {
             SQLiteDatabase db = (SQLiteDatabase) value;
             tryWithCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", cutoff), new a_2(this));
@@ -214,7 +214,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
     }
 
     /** Deletes sent events. */
-    public void e(Iterable<EventRecord> events) {
+    public void recordSuccess(Iterable<EventRecord> events) {
         StringBuilder marks = new StringBuilder();
         List<String> ids = new ArrayList<>();
         for (EventRecord record : events) {
@@ -227,7 +227,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
     }
 
     /** Clears the dropped-event counts and stamps the metrics upload time (com.selnodex c_2 with this store). */
-    public void b() {
+    public void resetClientMetrics() {
         inTransaction(new c_2(this));
     }
 
@@ -249,7 +249,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
         Map<String, Object> metrics = new LinkedHashMap<>();
         metrics.put("windowStartMs", tryWithCursor(db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state", null),
                 value -> ((Cursor) value).moveToFirst() ? ((Cursor) value).getLong(0) : 0L));
-        metrics.put("windowEndMs", y.a());
+        metrics.put("windowEndMs", clock.getTime());
         metrics.put("droppedEvents", dropped);
         return metrics;
     }
@@ -272,7 +272,7 @@ public class EventDatabase extends SQLiteOpenHelper implements LockGuard, EventS
     }
 
     public interface Clock {
-        long a();
+        long getTime();
     }
 
     public static final class Config {

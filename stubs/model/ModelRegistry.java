@@ -34,9 +34,9 @@ public final class ModelRegistry {
                 task.ruleUri = asset.optString("rules_uri", null);
                 task.onReady = () -> SuggestedEventHandler.COMPANION.enable(task.file);
                 File file = new File(ModelFiles.getDirectory(), task.name + "_" + task.version);
-                DownloadTask.Listener listener = new a_2(Collections.singletonList(task));
+                DownloadTask.Callback listener = new a_2(Collections.singletonList(task));
                 if (file.exists()) {
-                    listener.a(file);
+                    listener.onComplete(file);
                 } else {
                     new DownloadTask(asset.optString("asset_uri"), file, listener).execute();
                 }

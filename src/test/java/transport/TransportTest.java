@@ -143,7 +143,7 @@ public class TransportTest {
         transport.store.persist(context(EventPriority.HIGHEST), event("b", System.currentTimeMillis(), Collections.emptyMap()));
         TransportContext emptied = context(EventPriority.VERY_LOW);
         transport.store.persist(emptied, event("c", System.currentTimeMillis(), Collections.emptyMap()));
-        transport.store.e(transport.store.loadEvents(transport.store.getWritableDatabase(), emptied, 10));
+        transport.store.recordSuccess(transport.store.loadEvents(transport.store.getWritableDatabase(), emptied, 10));
         JobScheduler jobs = app.getSystemService(JobScheduler.class);
 
         transport.workStarter.ensureContextsScheduled();

@@ -286,27 +286,27 @@ public class AppTrackingTest {
         task.name = "t";
         task.version = 1;
         task.onReady = () -> ready.add(task);
-        new a_2(List.of(task)).a(file);
+        new a_2(List.of(task)).onComplete(file);
         assertEquals(List.of(task), ready);
         assertArrayEquals(new float[] {1, 2}, task.asset.weights.get("a").data, 0);
         assertArrayEquals(new float[] {3, 4}, task.asset.weights.get("b").data, 0);
         assertEquals(new File(ModelFiles.getDirectory(), "t_1_rule"), task.file);
         try {
             Model.keyAliases.put("a", "dense");
-            new a_2(List.of(task)).a(file);
+            new a_2(List.of(task)).onComplete(file);
             assertEquals(List.of("b", "dense"), new ArrayList<>(new java.util.TreeSet<>(task.asset.weights.keySet())));
             Model.keyAliases.put("b", null);
-            new a_2(List.of(task)).a(file);
+            new a_2(List.of(task)).onComplete(file);
             assertEquals(2, ready.size());
         } finally {
             Model.keyAliases.clear();
         }
         Files.write(file.toPath(), modelFile("{\"b\":[2],\"a\":[1,2]}", 1, 2, 3));
-        new a_2(List.of(task)).a(file);
+        new a_2(List.of(task)).onComplete(file);
         assertEquals(2, ready.size());
         Files.write(file.toPath(), modelFile("{\"a\":[1]}", 5));
         CrashGuard.handleThrowable(new IllegalStateException(), Model.class);
-        new a_2(List.of(task)).a(file);
+        new a_2(List.of(task)).onComplete(file);
         assertEquals(3, ready.size());
         assertArrayEquals(new float[] {5}, task.asset.weights.get("a").data, 0);
     }

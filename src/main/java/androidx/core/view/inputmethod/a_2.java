@@ -127,7 +127,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Listener, LockGuard.CriticalSection, EventDatabase.Transform, Continuation, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, Continuation, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -414,8 +414,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         this.y = paywall;
     }
 
-    @Override // download.DownloadTask.Listener
-    public final void a(File file) {
+    @Override // download.DownloadTask.Callback
+    public final void onComplete(File file) {
         HashMap tensors = null;
         List list = (List) this.y;
         Intrinsics.checkNotNullParameter(list, "$slaves");

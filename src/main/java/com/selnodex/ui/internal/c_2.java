@@ -240,9 +240,9 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
                     EventDatabase store = (EventDatabase) this.target;
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     // Dropped-event rows are cleared before the upload time is stamped from
-                    // store.y.a(). Both statements run on the database passed in.
+                    // store.clock.getTime(). Both statements run on the database passed in.
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.y.a())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
                             .execute();
                     return null;
                 }
@@ -333,7 +333,7 @@ public final class c_2 implements ErrorCallback, sync.LockGuard.CriticalSection,
 
     @Override
     public Object execute() {
-        ((upload.EventUploader) this.target).eventStore.b();
+        ((upload.EventUploader) this.target).eventStore.resetClientMetrics();
         return null;
     }
 

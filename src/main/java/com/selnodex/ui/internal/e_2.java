@@ -160,7 +160,7 @@ public final class e_2 implements ResultCallback, sync.LockGuard.CriticalSection
 
     @Override
     public Object execute() {
-        ((upload.EventUploader) this.source).eventStore.e((Iterable) this.argument);
+        ((upload.EventUploader) this.source).eventStore.recordSuccess((Iterable) this.argument);
         return null;
     }
 }
