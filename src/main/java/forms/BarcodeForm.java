@@ -20,7 +20,7 @@ public abstract class BarcodeForm extends LinearLayout {
     }
 
     /** The text that the barcode encodes, empty while the form lacks it. */
-    public abstract String getBarcodeSchema();
+    public abstract String getBarcodeText();
 
     /** Fills the form with a contact's name and phone number picked from the contacts. */
     public void showPicked(String name, String phone) {

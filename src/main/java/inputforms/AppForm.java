@@ -25,13 +25,13 @@ public final class AppForm extends BarcodeForm implements AppAdapter.OnAppSelect
     }
 
     @Override
-    public String getBarcodeSchema() {
+    public String getBarcodeText() {
         return packageName.isEmpty() ? "" : "market://details?id=" + packageName;
     }
 
     @Override
     public void onAppSelected(String packageName) {
         this.packageName = packageName;
-        getHost().createBarcode(getBarcodeSchema(), true);
+        getHost().createBarcode(getBarcodeText(), true);
     }
 }

@@ -22,7 +22,7 @@ public final class ContactForm extends BarcodeForm {
     }
 
     @Override
-    public String getBarcodeSchema() {
+    public String getBarcodeText() {
         String name = this.name.getText().toString().trim();
         String phone = this.phone.getText().toString().trim();
         if (name.isEmpty() && phone.isEmpty()) {

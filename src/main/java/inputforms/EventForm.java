@@ -26,7 +26,7 @@ public final class EventForm extends BarcodeForm {
     }
 
     @Override
-    public String getBarcodeSchema() {
+    public String getBarcodeText() {
         String title = this.title.getText().toString().trim();
         if (title.isEmpty()) {
             return "";

@@ -20,7 +20,7 @@ public final class PhoneForm extends BarcodeForm {
     }
 
     @Override
-    public String getBarcodeSchema() {
+    public String getBarcodeText() {
         String number = phone.getText().toString().trim();
         return number.isEmpty() ? "" : "tel:" + number;
     }

@@ -389,7 +389,7 @@ public final class i0_2 implements Function, FeatureManager.Callback, EventDatab
                                 activity.chooseContact(R.id.item_phone);
                             }
                         } else {
-                            activity.createBarcode(activity.currentFragment().getBarcodeSchema(), false);
+                            activity.createBarcode(activity.currentForm().getBarcodeText(), false);
                         }
                     } else {
                         activity.chooseContact(R.id.item_contacts);

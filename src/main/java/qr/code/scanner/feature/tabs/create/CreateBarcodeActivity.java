@@ -83,7 +83,7 @@ public final class CreateBarcodeActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public BarcodeForm currentFragment() {
+    public BarcodeForm currentForm() {
         return form;
     }
 
@@ -110,11 +110,11 @@ public final class CreateBarcodeActivity extends AppCompatActivity {
     }
 
     /** Saves a QR code of the text to the history and shows it; finish also closes this screen. */
-    public void createBarcode(String schema, boolean finish) {
-        if (schema.isEmpty()) {
+    public void createBarcode(String text, boolean finish) {
+        if (text.isEmpty()) {
             return;
         }
-        BarcodeRecord parsed = BarcodeParser.INSTANCE.parse(new Result(schema, null, null, BarcodeFormat.QR_CODE));
+        BarcodeRecord parsed = BarcodeParser.INSTANCE.parse(new Result(text, null, null, BarcodeFormat.QR_CODE));
         BarcodeRecord barcode = new BarcodeRecord(0, null, parsed.text, parsed.formattedText, parsed.format, parsed.schema,
                 parsed.date, true, false, null, null);
         disposables.add(BarcodeDatabase.getInstance(this).save(barcode)

@@ -82,11 +82,11 @@ public class CreateBarcodeActivityTest {
         CreateBarcodeActivity contact = open("contact");
         type(contact, R.id.edit_text_name, "Ann Lee");
         type(contact, R.id.edit_text_phone, "555 0100");
-        assertEquals("MECARD:N:Ann Lee;TEL:555 0100;;", contact.currentFragment().getBarcodeSchema());
+        assertEquals("MECARD:N:Ann Lee;TEL:555 0100;;", contact.currentForm().getBarcodeText());
 
         CreateBarcodeActivity phone = open("phone");
-        assertEquals("", phone.currentFragment().getBarcodeSchema());
-        phone.createBarcode(phone.currentFragment().getBarcodeSchema(), false);
+        assertEquals("", phone.currentForm().getBarcodeText());
+        phone.createBarcode(phone.currentForm().getBarcodeText(), false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BarcodeDatabase.getInstance(app).getAll().blockingGet().isEmpty());
         assertNull(shadowOf(phone).getNextStartedActivity());
@@ -105,7 +105,7 @@ public class CreateBarcodeActivityTest {
         time.updateTime(13, 45);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(event.currentFragment().getBarcodeSchema(), event.currentFragment().getBarcodeSchema().startsWith("BEGIN:VEVENT\nSUMMARY:Launch\nDTSTART:20300102T134500\nDTEND:"));
+        assertTrue(event.currentForm().getBarcodeText(), event.currentForm().getBarcodeText().startsWith("BEGIN:VEVENT\nSUMMARY:Launch\nDTSTART:20300102T134500\nDTEND:"));
     }
 
     @Test
@@ -150,12 +150,12 @@ public class CreateBarcodeActivityTest {
         Intent request = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, request.getAction());
         shadowOf(contact).receiveResult(request, Activity.RESULT_OK, picked);
-        assertEquals("MECARD:N:Ann Lee;TEL:555 0100;;", contact.currentFragment().getBarcodeSchema());
+        assertEquals("MECARD:N:Ann Lee;TEL:555 0100;;", contact.currentForm().getBarcodeText());
 
         CreateBarcodeActivity phone = open("phone");
         phone.findViewById(R.id.button_choose_phone).performClick();
         shadowOf(phone).receiveResult(shadowOf(phone).getNextStartedActivity(), Activity.RESULT_OK, picked);
-        assertEquals("tel:555 0100", phone.currentFragment().getBarcodeSchema());
+        assertEquals("tel:555 0100", phone.currentForm().getBarcodeText());
         ((Toolbar) phone.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_phone, 0);
         assertEquals(R.id.item_phone, shadowOf(phone).getNextStartedActivityForResult().requestCode);
     }
