@@ -23,7 +23,7 @@ import app.ads.wiring.AdsComponent2;
 import app.ads.wiring.AdsComponentImpl;
 import app.ads.wiring.AdsConfigModule;
 import app.ads.wiring.AdsModule;
-import app.ads.wiring.AppComponent3;
+import app.ads.wiring.AppComponent;
 import app.ads.wiring.ConfigModule;
 import app.ads.wiring.CoreModule;
 import app.ads.wiring.InterstitialAdComponent;
@@ -55,7 +55,7 @@ public final class MobileAdsSettingManager {
     private String appId;
     private boolean started;
     /** The ad SDK's root graph, built once Mobile Ads starts. */
-    public AppComponent3 root;
+    public AppComponent root;
     /** The rewarded ad request's graph that start-up builds on the root. */
     public ja0 rewardedRequest;
     /** The banner ad request's graph that start-up builds on the root. */
@@ -88,7 +88,7 @@ public final class MobileAdsSettingManager {
     public void i() throws RemoteException {
         started = true;
         SdkContext.INSTANCE.context = context;
-        root = new AppComponent3(new AdsModule(context), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
+        root = new AppComponent(new AdsModule(context), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
         rewardedRequest = requestRewardedAd();
         bannerRequest = requestBannerAd();
         loaderRequest = requestAdLoader();

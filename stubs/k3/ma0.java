@@ -1,6 +1,6 @@
-// Stands in for the ad SDK's root component under its short name: a view of AppComponent3 whose fields and
-// static accessors hand out AppComponent3's own provider objects (fields d..j0 and statics C..a0 follow
-// AppComponent3's declaration order), and that builds the ad request component ja0 on it.
+// Stands in for the ad SDK's root component under its short name: a view of AppComponent whose fields and
+// static accessors hand out AppComponent's own provider objects (fields d..j0 and statics C..a0 follow
+// AppComponent's declaration order), and that builds the ad request component ja0 on it.
 package k3;
 
 import android.content.Context;
@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.t1_2;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.ads.wiring.AppComponent3;
+import app.ads.wiring.AppComponent;
 
 public final class ma0 {
-    public final AppComponent3 root;
+    public final AppComponent root;
     public final is1<Context> i;
     public final is1<q40> j;
     public final is1<ScheduledExecutorService> o;
@@ -42,7 +42,7 @@ public final class ma0 {
     public final is1<p01<?>> i0;
     public final is1<a5_2> j0;
 
-    public ma0(AppComponent3 root) {
+    public ma0(AppComponent root) {
         this.root = root;
         i = root.context;
         j = (is1) root.deviceInfo;
@@ -74,102 +74,102 @@ public final class ma0 {
     }
 
     public static is1 C(ma0 component) {
-        return AppComponent3.selfProviderOf(component.root);
+        return AppComponent.selfProviderOf(component.root);
     }
 
     public static is1 D(ma0 component) {
-        return AppComponent3.trackerOf(component.root);
+        return AppComponent.trackerOf(component.root);
     }
 
     public static is1 E(ma0 component) {
-        return AppComponent3.executorOf(component.root);
+        return AppComponent.executorOf(component.root);
     }
 
     public static is1 F(ma0 component) {
-        return AppComponent3.bridgeProviderOf(component.root);
+        return AppComponent.bridgeProviderOf(component.root);
     }
 
     public static is1 G(ma0 component) {
-        return AppComponent3.resolverProviderOf(component.root);
+        return AppComponent.resolverProviderOf(component.root);
     }
 
     public static is1 H(ma0 component) {
-        return AppComponent3.headerProviderOf(component.root);
+        return AppComponent.headerProviderOf(component.root);
     }
 
     public static is1 I(ma0 component) {
-        return AppComponent3.cryptoProviderOf(component.root);
+        return AppComponent.cryptoProviderOf(component.root);
     }
 
     public static is1 J(ma0 component) {
-        return AppComponent3.pendingQueueOf(component.root);
+        return AppComponent.pendingQueueOf(component.root);
     }
 
     public static is1 K(ma0 component) {
-        return AppComponent3.clockProviderOf(component.root);
+        return AppComponent.clockProviderOf(component.root);
     }
 
     public static is1 L(ma0 component) {
-        return AppComponent3.contextOf(component.root);
+        return AppComponent.contextOf(component.root);
     }
 
     public static is1 M(ma0 component) {
-        return AppComponent3.cookieProviderOf(component.root);
+        return AppComponent.cookieProviderOf(component.root);
     }
 
     public static is1 N(ma0 component) {
-        return AppComponent3.adProviderOf(component.root);
+        return AppComponent.adProviderOf(component.root);
     }
 
     public static is1 O(ma0 component) {
-        return AppComponent3.settingsProviderOf(component.root);
+        return AppComponent.settingsProviderOf(component.root);
     }
 
     public static is1 P(ma0 component) {
-        return AppComponent3.batchProviderOf(component.root);
+        return AppComponent.batchProviderOf(component.root);
     }
 
     public static is1 Q(ma0 component) {
-        return AppComponent3.fallbackLoaderOf(component.root);
+        return AppComponent.fallbackLoaderOf(component.root);
     }
 
     public static is1 R(ma0 component) {
-        return AppComponent3.taskRunnerOf(component.root);
+        return AppComponent.taskRunnerOf(component.root);
     }
 
     public static is1 S(ma0 component) {
-        return AppComponent3.recordQueueOf(component.root);
+        return AppComponent.recordQueueOf(component.root);
     }
 
     public static is1 T(ma0 component) {
-        return AppComponent3.requestQueueOf(component.root);
+        return AppComponent.requestQueueOf(component.root);
     }
 
     public static is1 U(ma0 component) {
-        return AppComponent3.viewSourceOf(component.root);
+        return AppComponent.viewSourceOf(component.root);
     }
 
     public static is1 V(ma0 component) {
-        return AppComponent3.pollerProviderOf(component.root);
+        return AppComponent.pollerProviderOf(component.root);
     }
 
     public static is1 W(ma0 component) {
-        return AppComponent3.schedulerOf(component.root);
+        return AppComponent.schedulerOf(component.root);
     }
 
     public static is1 X(ma0 component) {
-        return AppComponent3.renderProviderOf(component.root);
+        return AppComponent.renderProviderOf(component.root);
     }
 
     public static is1 Y(ma0 component) {
-        return AppComponent3.sessionIdOf(component.root);
+        return AppComponent.sessionIdOf(component.root);
     }
 
     public static is1 Z(ma0 component) {
-        return AppComponent3.deviceInfoOf(component.root);
+        return AppComponent.deviceInfoOf(component.root);
     }
 
     public static is1 a0(ma0 component) {
-        return AppComponent3.tokenProviderOf(component.root);
+        return AppComponent.tokenProviderOf(component.root);
     }
 }

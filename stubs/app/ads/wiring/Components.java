@@ -4,9 +4,9 @@ package app.ads.wiring;
 import static app.ads.wiring.Modules.*;
 
 class SubComponent {
-    final AppComponent3 root;
+    final AppComponent root;
 
-    SubComponent(AppComponent3 root) {
+    SubComponent(AppComponent root) {
         this.root = root;
     }
 }
@@ -39,31 +39,31 @@ final class RequestComponent extends SubComponent {
             adEventSetsProvider = set(new AdEventSpec()), appEventListenerSetsProvider = set(new AppEventListener()),
             pixelSpecSetsProvider = set(new PixelSpecHolderPlaceholder());
 
-    RequestComponent(AppComponent3 root, LogContinuation continuation) {
+    RequestComponent(AppComponent root, LogContinuation continuation) {
         super(root);
     }
 }
 
 final class MediationComponent extends SubComponent {
-    MediationComponent(AppComponent3 root) {
+    MediationComponent(AppComponent root) {
         super(root);
     }
 }
 
 final class LoaderComponent extends SubComponent {
-    LoaderComponent(AppComponent3 root, int variant) {
+    LoaderComponent(AppComponent root, int variant) {
         super(root);
     }
 }
 
 final class FormatComponent extends SubComponent {
-    FormatComponent(AppComponent3 root, int variant) {
+    FormatComponent(AppComponent root, int variant) {
         super(root);
     }
 }
 
 final class PlacementComponent extends SubComponent {
-    PlacementComponent(AppComponent3 root, int variant) {
+    PlacementComponent(AppComponent root, int variant) {
         super(root);
     }
 }
@@ -76,7 +76,7 @@ final class ContextHolder extends SubComponent {
     Object requestInfo = new AdRequestInfo(), viewConfig = new ViewConfig(), adConfig = new AdConfig();
     Object identifier, adUnitId, requestId, requestString;
 
-    ContextHolder(AppComponent3 root, int variant) {
+    ContextHolder(AppComponent root, int variant) {
         super(root);
         identifier = adUnitId = requestId = requestString = java.util.UUID.randomUUID().toString();
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * and exposes the resulting components.
  */
 public final class AdComponent extends ComponentBase {
-    public final AppComponent3 appComponent;
+    public final AppComponent appComponent;
     public final AdModule adModule;
     public final holders.ListHolder listHolder;
     public final ContextHolder contextHolder;
@@ -127,7 +127,7 @@ public final class AdComponent extends ComponentBase {
      * its value. Each field is assigned before any later factory receives it. Moving a block above
      * a provider it reads would hand that factory a field that is still null.
      */
-    public AdComponent(AppComponent3 appComponent, AdModule adModule, ContextHolder contextHolder, RequestContext requestContext, config.ConfigStore configStore) {
+    public AdComponent(AppComponent appComponent, AdModule adModule, ContextHolder contextHolder, RequestContext requestContext, config.ConfigStore configStore) {
         this.appComponent = appComponent;
         this.adModule = adModule;
         this.listHolder = new holders.ListHolder(3);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Generated-style component that wires the providers for a single ad request.
  */
 public final class AdComponentImpl extends NativeAdComponent {
-    public final AppComponent3 appConfig;
+    public final AppComponent appConfig;
     public final AdRequestComponent adModule;
     public final modules.CacheModule cache;
     public final ViewModule viewModule;
@@ -137,7 +137,7 @@ public final class AdComponentImpl extends NativeAdComponent {
      * still null here. The only cycle, between the content renderer and the controller, is broken
      * with a DelegateProvider further down.
      */
-    public AdComponentImpl(AppComponent3 appConfig, AdRequestComponent adModule, ContextHolder adModule2, ViewModule viewModule) {
+    public AdComponentImpl(AppComponent appConfig, AdRequestComponent adModule, ContextHolder adModule2, ViewModule viewModule) {
         this.appConfig = appConfig;
         this.adModule = adModule;
         this.cache = new modules.CacheModule(3);

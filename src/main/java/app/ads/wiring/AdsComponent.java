@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * unless it already is one.
  */
 public final class AdsComponent extends ComponentBase2 {
-    public final AppComponent3 appModule;
+    public final AppComponent appModule;
     public final CoreModule coreModule;
     public final eventing.EventModule eventModule;
     public final ContextHolder contextHolder;
@@ -130,7 +130,7 @@ public final class AdsComponent extends ComponentBase2 {
      * constructor calls get() on no provider; values are first requested through the accessors
      * below.
      */
-    public AdsComponent(AppComponent3 appModule, CoreModule coreModule, ContextHolder contextHolder, RequestContext requestContext) {
+    public AdsComponent(AppComponent appModule, CoreModule coreModule, ContextHolder contextHolder, RequestContext requestContext) {
         this.appModule = appModule;
         this.coreModule = coreModule;
         // A new EventModule for each component. This one instance backs loadListenerEntryProvider,

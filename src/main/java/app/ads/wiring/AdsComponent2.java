@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * constructor.
  */
 public final class AdsComponent2 extends AdsComponentBase2 {
-    public final AppComponent3 appModule;
+    public final AppComponent appModule;
     public final CoreModule contextModule;
     public final modules.ListenerModule mapCache;
     public final ContextHolder dataModule;
@@ -135,7 +135,7 @@ public final class AdsComponent2 extends AdsComponentBase2 {
      * fields it reads stops compiling. This constructor calls no get() itself; it only links
      * providers together.
      */
-    public AdsComponent2(AppComponent3 appModule, CoreModule contextModule, ContextHolder dataModule, AdsModule adsModule) {
+    public AdsComponent2(AppComponent appModule, CoreModule contextModule, ContextHolder dataModule, AdsModule adsModule) {
         this.appModule = appModule;
         this.contextModule = contextModule;
         this.mapCache = new modules.ListenerModule(3);

@@ -24,7 +24,7 @@ import provision.ComponentFactory;
  * are public final and are set only in the constructor.
  */
 public final class AdsComponentImpl extends AdsComponentBase {
-  public final AppComponent3 appComponent;
+  public final AppComponent appComponent;
 
   public final CoreModule coreModule;
 
@@ -251,7 +251,7 @@ public final class AdsComponentImpl extends AdsComponentBase {
    * policies depend on each other. Moving a step above one of its inputs would pass that input
    * before it is assigned.
    */
-  public AdsComponentImpl(AppComponent3 appComponent, CoreModule coreModule, AdRequestModule requestModule, AdsConfigModule adsConfigModule, com.google.android.gms.internal.ads.n0_2 responseModule) {
+  public AdsComponentImpl(AppComponent appComponent, CoreModule coreModule, AdRequestModule requestModule, AdsConfigModule adsConfigModule, com.google.android.gms.internal.ads.n0_2 responseModule) {
     this.appComponent = appComponent;
     this.coreModule = coreModule;
     // One TaskPool serves the whole component. pooledRequestEntry, pooledConfigEntry and

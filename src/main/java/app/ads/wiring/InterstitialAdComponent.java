@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * here that reads a value.
  */
 public final class InterstitialAdComponent extends BaseAdComponent {
-    public final AppComponent3 appComponent;
+    public final AppComponent appComponent;
     public final RequestComponent requestComponent;
     public final modules.ListenerModule listenerModule;
     public final ContextHolder contextHolder;
@@ -109,7 +109,7 @@ public final class InterstitialAdComponent extends BaseAdComponent {
      * Every field is final, so a line may read only fields assigned above it. Moving a line above
      * the one that assigns a field it reads won't compile. The order below follows those reads.
      */
-    public InterstitialAdComponent(AppComponent3 appComponent, RequestComponent requestComponent, ContextHolder contextHolder, AdViewModule adViewModule) {
+    public InterstitialAdComponent(AppComponent appComponent, RequestComponent requestComponent, ContextHolder contextHolder, AdViewModule adViewModule) {
         this.appComponent = appComponent;
         this.requestComponent = requestComponent;
         // This one listenerModule instance is read by videoListenerEntryProvider,

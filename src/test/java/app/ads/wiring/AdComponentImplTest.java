@@ -11,7 +11,7 @@ import java.util.Set;
 import org.junit.Test;
 
 public class AdComponentImplTest {
-    private final AppComponent3 root = AppComponent3Test.root();
+    private final AppComponent root = AppComponentTest.root();
     private final AdComponentImpl component = new AdComponentImpl(root, new AdRequestComponent(null),
             root.p(), new ViewModule(null));
 
@@ -26,7 +26,7 @@ public class AdComponentImplTest {
 
     @Test
     public void scopedProvidersAreWrappedOnceAndTheViewHolderIsReadFromItsModule() throws IllegalAccessException {
-        AppComponent3Test.assertNoLazyProviderWrapsAnother(component);
+        AppComponentTest.assertNoLazyProviderWrapsAnother(component);
         assertTrue(component.adLoadSourceProvider instanceof DoubleCheck);
         assertSame(component.viewModule.viewHolder, component.viewHolderProvider.get());
         // The renderer's delegate is bound once the controller exists.

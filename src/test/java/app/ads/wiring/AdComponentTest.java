@@ -15,7 +15,7 @@ import org.junit.Test;
 import ads.MobileAdsSettingManager;
 
 public class AdComponentTest {
-    private final AdComponent component = new AdComponent(AppComponent3Test.root(), new AdModule(null),
+    private final AdComponent component = new AdComponent(AppComponentTest.root(), new AdModule(null),
             new ContextHolder(null, 13), new RequestContext(null), new config.ConfigStore(0));
 
     @Test
@@ -31,7 +31,7 @@ public class AdComponentTest {
 
     @Test
     public void providersAreWrappedOnceAndBareOnesAskTheirFactoryOnEachGet() throws IllegalAccessException {
-        AppComponent3Test.assertNoLazyProviderWrapsAnother(component);
+        AppComponentTest.assertNoLazyProviderWrapsAnother(component);
         ViewConfig config = new ViewConfig();
         component.contextHolder.viewConfig = config;
         assertSame(config, component.viewConfigProvider.get());

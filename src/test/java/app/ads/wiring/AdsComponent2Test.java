@@ -14,7 +14,7 @@ import org.junit.Test;
 import ads.MobileAdsSettingManager;
 
 public class AdsComponent2Test {
-    private final AdsComponent2 component = new AdsComponent2(AppComponent3Test.root(), new CoreModule(null),
+    private final AdsComponent2 component = new AdsComponent2(AppComponentTest.root(), new CoreModule(null),
             new ContextHolder(null, 14), new AdsModule(null));
 
     @Test
@@ -30,7 +30,7 @@ public class AdsComponent2Test {
 
     @Test
     public void providersAreWrappedOnceAndBareOnesReadTheDataModuleOnEachGet() throws IllegalAccessException {
-        AppComponent3Test.assertNoLazyProviderWrapsAnother(component);
+        AppComponentTest.assertNoLazyProviderWrapsAnother(component);
         AdConfig config = new AdConfig();
         component.dataModule.adConfig = config;
         assertSame(config, component.rawSession.get());

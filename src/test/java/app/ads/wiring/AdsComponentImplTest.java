@@ -10,7 +10,7 @@ import java.util.Set;
 import org.junit.Test;
 
 public class AdsComponentImplTest {
-    private final AppComponent3 root = AppComponent3Test.root();
+    private final AppComponent root = AppComponentTest.root();
     private final AdsComponentImpl component = new AdsComponentImpl(root, new CoreModule(null), new AdRequestModule(),
             new AdsConfigModule(null), new com.google.android.gms.internal.ads.n0_2());
 
@@ -39,6 +39,6 @@ public class AdsComponentImplTest {
 
     @Test
     public void noLazyProviderWrapsAnother() throws IllegalAccessException {
-        AppComponent3Test.assertNoLazyProviderWrapsAnother(component);
+        AppComponentTest.assertNoLazyProviderWrapsAnother(component);
     }
 }

@@ -21,7 +21,7 @@ public class AdsComponentTest {
         return manager;
     }
 
-    private final AdsComponent component = new AdsComponent(AppComponent3Test.root(), new CoreModule(null),
+    private final AdsComponent component = new AdsComponent(AppComponentTest.root(), new CoreModule(null),
             new ContextHolder(null, 13), new RequestContext(null));
 
     @Test
@@ -39,7 +39,7 @@ public class AdsComponentTest {
 
     @Test
     public void providersAreWrappedOnceAndBareOnesReadTheirModulesOnEachGet() throws IllegalAccessException {
-        AppComponent3Test.assertNoLazyProviderWrapsAnother(component);
+        AppComponentTest.assertNoLazyProviderWrapsAnother(component);
         AdConfig config = new AdConfig();
         component.contextHolder.adConfig = config;
         assertSame(config, component.adConfigProvider.get());

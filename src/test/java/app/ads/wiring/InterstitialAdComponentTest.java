@@ -12,7 +12,7 @@ import org.junit.Test;
 import ads.MobileAdsSettingManager;
 
 public class InterstitialAdComponentTest {
-    private final AppComponent3 root = AppComponent3Test.root();
+    private final AppComponent root = AppComponentTest.root();
     private final InterstitialAdComponent component = new InterstitialAdComponent(root, root.v(new LogContinuation()),
             root.p(), new AdViewModule(null));
 
@@ -28,7 +28,7 @@ public class InterstitialAdComponentTest {
 
     @Test
     public void providersAreWrappedOnceAndBareOnesReadTheHolderOnEachGet() throws IllegalAccessException {
-        AppComponent3Test.assertNoLazyProviderWrapsAnother(component);
+        AppComponentTest.assertNoLazyProviderWrapsAnother(component);
         AdConfig config = new AdConfig();
         component.contextHolder.adConfig = config;
         assertSame(config, component.adConfigProvider.get());

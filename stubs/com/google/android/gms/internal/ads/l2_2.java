@@ -1,4 +1,4 @@
-// Stands in for the ad SDK's root component type (obfuscated name): the accessors AppComponent3 implements.
+// Stands in for the ad SDK's root component type (obfuscated name): the accessors AppComponent implements.
 package com.google.android.gms.internal.ads;
 
 import app.ads.wiring.LogContinuation;

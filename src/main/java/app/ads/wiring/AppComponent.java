@@ -37,12 +37,12 @@ import session.SessionManager;
 import setup.AdapterConfig;
 
 // Wires the providers of the ads component.
-public final class AppComponent3 extends l2_2 {
+public final class AppComponent extends l2_2 {
     /**
      * Assigned before the constructor body runs, so selfProvider can hand out this instance while
      * the rest of the graph is still being built.
      */
-    public final AppComponent3 self = this;
+    public final AppComponent self = this;
     public final AdsModule module;
     public final Provider<JsonConfig> configSource;
     public final Provider<String> appName;
@@ -126,7 +126,7 @@ public final class AppComponent3 extends l2_2 {
      * here calls get(), so no dependency is created during construction. The counter argument
      * feeds only sessionCache.
      */
-    public AppComponent3(AdsModule adsModule, ConfigModule configModule, SessionCounter counter, AdapterConfig adapterConfig, TimeModule timeModule) {
+    public AppComponent(AdsModule adsModule, ConfigModule configModule, SessionCounter counter, AdapterConfig adapterConfig, TimeModule timeModule) {
         // Each scoped provider is wrapped in a LazyProvider unless it already is one.
         module = adsModule;
         configSource = (Provider) new ModuleValueFactory(configModule);
@@ -439,103 +439,103 @@ public final class AppComponent3 extends l2_2 {
      * These static accessors return the provider itself, not its value, so the caller decides when
      * get() runs.
      */
-    public static Provider selfProviderOf(AppComponent3 component) {
+    public static Provider selfProviderOf(AppComponent component) {
         return component.selfProvider;
     }
 
-    public static Provider trackerOf(AppComponent3 component) {
+    public static Provider trackerOf(AppComponent component) {
         return component.tracker;
     }
 
-    public static Provider executorOf(AppComponent3 component) {
+    public static Provider executorOf(AppComponent component) {
         return component.executor;
     }
 
-    public static Provider bridgeProviderOf(AppComponent3 component) {
+    public static Provider bridgeProviderOf(AppComponent component) {
         return component.bridgeProvider;
     }
 
-    public static Provider resolverProviderOf(AppComponent3 component) {
+    public static Provider resolverProviderOf(AppComponent component) {
         return component.resolverProvider;
     }
 
-    public static Provider headerProviderOf(AppComponent3 component) {
+    public static Provider headerProviderOf(AppComponent component) {
         return component.headerProvider;
     }
 
-    public static Provider cryptoProviderOf(AppComponent3 component) {
+    public static Provider cryptoProviderOf(AppComponent component) {
         return component.cryptoProvider;
     }
 
-    public static Provider pendingQueueOf(AppComponent3 component) {
+    public static Provider pendingQueueOf(AppComponent component) {
         return component.pendingQueue;
     }
 
-    public static Provider clockProviderOf(AppComponent3 component) {
+    public static Provider clockProviderOf(AppComponent component) {
         return component.clockProvider;
     }
 
-    public static Provider contextOf(AppComponent3 component) {
+    public static Provider contextOf(AppComponent component) {
         return component.context;
     }
 
-    public static Provider cookieProviderOf(AppComponent3 component) {
+    public static Provider cookieProviderOf(AppComponent component) {
         return component.cookieProvider;
     }
 
-    public static Provider adProviderOf(AppComponent3 component) {
+    public static Provider adProviderOf(AppComponent component) {
         return component.adProvider;
     }
 
-    public static Provider settingsProviderOf(AppComponent3 component) {
+    public static Provider settingsProviderOf(AppComponent component) {
         return component.settingsProvider;
     }
 
-    public static Provider batchProviderOf(AppComponent3 component) {
+    public static Provider batchProviderOf(AppComponent component) {
         return component.batchProvider;
     }
 
-    public static Provider fallbackLoaderOf(AppComponent3 component) {
+    public static Provider fallbackLoaderOf(AppComponent component) {
         return component.fallbackLoader;
     }
 
-    public static Provider taskRunnerOf(AppComponent3 component) {
+    public static Provider taskRunnerOf(AppComponent component) {
         return component.taskRunner;
     }
 
-    public static Provider recordQueueOf(AppComponent3 component) {
+    public static Provider recordQueueOf(AppComponent component) {
         return component.recordQueue;
     }
 
-    public static Provider requestQueueOf(AppComponent3 component) {
+    public static Provider requestQueueOf(AppComponent component) {
         return component.requestQueue;
     }
 
-    public static Provider viewSourceOf(AppComponent3 component) {
+    public static Provider viewSourceOf(AppComponent component) {
         return component.viewSource;
     }
 
-    public static Provider pollerProviderOf(AppComponent3 component) {
+    public static Provider pollerProviderOf(AppComponent component) {
         return component.pollerProvider;
     }
 
-    public static Provider schedulerOf(AppComponent3 component) {
+    public static Provider schedulerOf(AppComponent component) {
         return component.scheduler;
     }
 
-    public static Provider renderProviderOf(AppComponent3 component) {
+    public static Provider renderProviderOf(AppComponent component) {
         return component.renderProvider;
     }
 
-    public static Provider sessionIdOf(AppComponent3 component) {
+    public static Provider sessionIdOf(AppComponent component) {
         return component.sessionId;
     }
 
-    public static Provider deviceInfoOf(AppComponent3 component) {
+    public static Provider deviceInfoOf(AppComponent component) {
         return component.deviceInfo;
     }
 
-    public static Provider tokenProviderOf(AppComponent3 component) {
+    public static Provider tokenProviderOf(AppComponent component) {
         return component.tokenProvider;
     }
 }

@@ -12,9 +12,9 @@ import org.junit.Test;
 
 import setup.AdapterConfig;
 
-public class AppComponent3Test {
-    static AppComponent3 root() {
-        return new AppComponent3(new AdsModule(null), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
+public class AppComponentTest {
+    static AppComponent root() {
+        return new AppComponent(new AdsModule(null), new ConfigModule(), new SessionCounter(), new AdapterConfig(), new TimeModule());
     }
 
     /** Fails when a public LazyProvider field of the component wraps another LazyProvider. */
@@ -31,7 +31,7 @@ public class AppComponent3Test {
 
     @Test
     public void accessorsHandOutTheValuesOfTheGraphsProviders() {
-        AppComponent3 root = root();
+        AppComponent root = root();
         assertSame(root.taskRunner.get(), root.B());
         assertSame(root.B(), root.B());
         assertSame(root.scheduler.get(), root.d());
@@ -55,7 +55,7 @@ public class AppComponent3Test {
 
     @Test
     public void subComponentsKeepTheRoot() {
-        AppComponent3 root = root();
+        AppComponent root = root();
         for (SubComponent sub : new SubComponent[] {root.v(new LogContinuation()), root.m(), root.i(), root.h(),
                 root.n(), root.z(), root.w(), root.p(), root.t(), root.y(), root.x()}) {
             assertSame(root, sub.root);
