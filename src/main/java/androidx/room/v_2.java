@@ -75,15 +75,15 @@ public final class v_2 implements Function, FeatureManager.Callback, EventDataba
         // empty after these checks; otherwise IllegalStateException is thrown.
         String str = name == null ? " name" : "";
         if (importance == null) {
-            str = androidx.appcompat.view.a_2.a(str, " importance");
+            str = str + " importance";
         }
         if (frames == null) {
-            str = androidx.appcompat.view.a_2.a(str, " frames");
+            str = str + " frames";
         }
         if (str.isEmpty()) {
             return new ReportThread(name, importance, frames, null);
         }
-        throw new IllegalStateException(androidx.appcompat.view.a_2.a("Missing required properties:", str));
+        throw new IllegalStateException("Missing required properties:" + str);
     }
 
     @Override

@@ -344,16 +344,16 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         if (task.isSuccessful()) {
             SessionReport report = (SessionReport) task.getResult();
             Logger logger = Logger.INSTANCE;
-            StringBuilder message = android.support.v4.media.c_2.a("Crashlytics report successfully enqueued to DataTransport: ");
+            StringBuilder message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
             message.append(report.getSessionId());
             logger.debug(message.toString());
             File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                StringBuilder deleted = android.support.v4.media.c_2.a("Deleted report file: ");
+                StringBuilder deleted = new StringBuilder("Deleted report file: ");
                 deleted.append(reportFile.getPath());
                 logger.debug(deleted.toString());
             } else {
-                StringBuilder failed = android.support.v4.media.c_2.a("Crashlytics could not delete report file: ");
+                StringBuilder failed = new StringBuilder("Crashlytics could not delete report file: ");
                 failed.append(reportFile.getPath());
                 logger.warn(failed.toString());
             }
@@ -543,7 +543,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 StringBuilder sb = new StringBuilder();
                 sb.append(task.name);
                 sb.append('_');
-                String fileName = android.support.v4.media.b_2.a(sb, task.version, "_rule");
+                String fileName = sb.append(task.version).append("_rule").toString();
                 String ruleUri = task.ruleUri;
                 BoundCallback boundCallback = new BoundCallback(task, model);
                 File ruleFile = new File(ModelFiles.getDirectory(), fileName);
