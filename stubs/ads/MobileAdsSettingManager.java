@@ -9,17 +9,14 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import app.ads.wiring.AdComponent;
 import app.ads.wiring.AdComponentImpl;
 import app.ads.wiring.AdModule;
 import app.ads.wiring.AdRequestComponent;
 import app.ads.wiring.AdRequestModule;
 import app.ads.wiring.AdViewModule;
-import app.ads.wiring.AdsComponent;
 import app.ads.wiring.AdsComponent2;
+import app.ads.wiring.AdsComponent;
 import app.ads.wiring.AdsComponentImpl;
 import app.ads.wiring.AdsConfigModule;
 import app.ads.wiring.AdsModule;
@@ -36,14 +33,23 @@ import app.ads.wiring.SdkContext;
 import app.ads.wiring.SessionCounter;
 import app.ads.wiring.TimeModule;
 import app.ads.wiring.ViewModule;
+
 import com.google.android.gms.internal.ads.n0_2;
+
 import config.ConfigStore;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import k3.fr;
 import k3.ja0;
 import k3.ma0;
 import k3.np0;
+
 import qr.code.scanner.app.R;
+
 import setup.AdapterConfig;
+
 import wrapper.ValueWrapper;
 
 public final class MobileAdsSettingManager {

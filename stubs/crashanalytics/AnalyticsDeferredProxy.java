@@ -2,11 +2,11 @@
 // handlers wait in pendingHandlers and events are not logged; then both go through the connector.
 package crashanalytics;
 
-import analyticsevents.TimedEventLogger;
-
 import android.os.Bundle;
 
 import androidx.room.i0_2;
+
+import analyticsevents.TimedEventLogger;
 
 import breadcrumbs.BreadcrumbSink;
 

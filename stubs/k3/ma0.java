@@ -5,6 +5,8 @@ package k3;
 
 import android.content.Context;
 
+import app.ads.wiring.AppComponent;
+
 import com.google.android.gms.internal.ads.a5_2;
 import com.google.android.gms.internal.ads.k4_2;
 import com.google.android.gms.internal.ads.l2_2;
@@ -14,8 +16,6 @@ import com.google.android.gms.internal.ads.q4_2;
 import com.google.android.gms.internal.ads.t1_2;
 
 import java.util.concurrent.ScheduledExecutorService;
-
-import app.ads.wiring.AppComponent;
 
 public final class ma0 {
     public final AppComponent root;

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import analytics.AnalyticsBridge;
-
 import android.app.Application;
 import android.os.Bundle;
+
+import analytics.AnalyticsBridge;
 
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.perf.config.RemoteConfigManager;

@@ -1,7 +1,5 @@
 package androidx.room;
 
-import tracking.TrackingState;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -10,23 +8,25 @@ import android.util.JsonReader;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.facebook.internal.FeatureManager;
 import com.selnodex.models.SelnodexPaywallProduct;
 import com.selnodex.ui.listeners.SelnodexUiPersonalizedOfferResolver;
-import com.facebook.internal.FeatureManager;
 
-import safety.CrashGuard;
+import eventstore.EventDatabase;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
+import mapping.PriorityMapping;
+
 import reportjson.ReportJsonParser;
 
-import mapping.PriorityMapping;
+import safety.CrashGuard;
+
+import tracking.TrackingState;
 
 import transport.DefaultTransportContext;
 import transport.TransportContext;
-
-import eventstore.EventDatabase;
 
 public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver, FeatureManager.Callback, EventDatabase.Transform, ReportJsonParser.ObjectReader {
     

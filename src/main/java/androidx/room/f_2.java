@@ -7,12 +7,12 @@ import com.facebook.internal.FeatureManager;
 
 import common.ErrorListener;
 
-import safety.CrashGuard;
-
 import java.util.concurrent.TimeUnit;
 
 import monitoring.MonitorManager;
 import monitoring.MonitorScheduler;
+
+import safety.CrashGuard;
 
 import settings.Settings;
 

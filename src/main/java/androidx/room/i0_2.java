@@ -20,25 +20,25 @@ import analyticsevents.BreadcrumbReceiver;
 import analyticsevents.ConnectorEventLogger;
 import analyticsevents.TimedEventLogger;
 
+import breadcrumbs.BreadcrumbSink;
+
+import com.facebook.internal.FeatureManager;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-
-import breadcrumbs.BreadcrumbSink;
-
-import io.reactivex.rxjava3.functions.Consumer;
-
 import com.selnodex.models.SelnodexEligibility;
 import com.selnodex.models.SelnodexProductSubscriptionDetails;
-import com.selnodex.utils.SelnodexResult;
 import com.selnodex.utils.ResultCallback;
-import com.facebook.internal.FeatureManager;
-import com.google.firebase.perf.config.RemoteConfigManager;
+import com.selnodex.utils.SelnodexResult;
 
 import configstore.ConfigCache;
 import configstore.ConfigFile;
@@ -47,29 +47,24 @@ import configstore.ConfigSnapshot;
 import crashanalytics.AnalyticsDeferredProxy;
 import crashanalytics.OriginEventListener;
 
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.Result;
-import com.google.zxing.RGBLuminanceSource;
-
 import dependency.DependencyProvider;
 import dependency.LazyDependency;
-
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import eventstore.EventDatabase;
 
 import experiments.ExperimentException;
 
-import extensions.Numbers;
 import extensions.ErrorDisplay;
-
-import com.google.zxing.BinaryBitmap;
+import extensions.Numbers;
 
 import instrument.CrashRecord;
 
 import instrumentio.ReportFiles;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.sentry.Sentry;
 
 import java.math.BigDecimal;
@@ -98,15 +93,13 @@ import qr.code.scanner.feature.barcode.save.SaveBarcodeAsTextActivity;
 import qr.code.scanner.feature.common.view.DateTimePickerButton;
 import qr.code.scanner.feature.tabs.create.CreateBarcodeActivity;
 
-import io.reactivex.rxjava3.core.SingleOnSubscribe;
-import io.reactivex.rxjava3.core.SingleEmitter;
-
 import screens.LoadingFragment;
 
 import settings.RemoteSettings;
 
-import util.CrashReporting;
 import support.PixelBuffer;
+
+import util.CrashReporting;
 
 // One callback class shared by several unrelated call sites: x selects the call site, y_3 holds its captured object.
 public final class i0_2 implements Function, FeatureManager.Callback, EventDatabase.Transform, LazyDependency.Handler, Continuation,

@@ -1,10 +1,10 @@
 package app.tracking;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.facebook.internal.Logger;
 
 import indexing.ViewTreeIndexer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.LogCategory;
 import sdk.ServerRequest;

@@ -6,17 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.i0_2;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
-
 import download.DownloadTask;
 
 import events.EventPriority;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import eventstore.EventDatabase;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.sentry.ITransaction;
 import io.sentry.Sentry;
 import io.sentry.TransactionFinishedCallback;
@@ -28,12 +26,12 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.BarcodeRecord;
 import model.Model;
 import model.ModelRegistry;
 
-
-import eventstore.EventDatabase;
 import persistence.EventRecord;
 import persistence.StoredEventRecord;
 
@@ -43,13 +41,14 @@ import sdk.UserSettings;
 
 import sync.LockGuard;
 
-import transport.TransportContext;
 import transport.EventData;
+import transport.TransportContext;
 
 import upload.EventUploader;
 
-import utils.BarcodeExporter;
 import util.CrashReporting;
+
+import utils.BarcodeExporter;
 
 /**
  * Holds two captured values. Which constructor was used decides which interface method may be

@@ -6,9 +6,9 @@ import android.view.View;
 import binding.EventBinding;
 import binding.ViewInspector;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchTracking {
 

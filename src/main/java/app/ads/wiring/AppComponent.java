@@ -2,6 +2,8 @@ package app.ads.wiring;
 
 import android.content.Context;
 
+import clock.TimeSource;
+
 import com.google.android.gms.internal.ads.a5_2;
 import com.google.android.gms.internal.ads.b5_2;
 import com.google.android.gms.internal.ads.h3_2;
@@ -17,6 +19,8 @@ import com.google.android.gms.internal.ads.t3_2;
 import com.google.android.gms.internal.ads.u3_2;
 import com.google.android.gms.internal.ads.z0_2;
 
+import crypto.CryptoComponent;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -27,13 +31,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
-import clock.TimeSource;
-import crypto.CryptoComponent;
 import render.RenderComponent;
+
 import session.CompositeFactory;
 import session.NetworkState;
 import session.NetworkStateHolder;
 import session.SessionManager;
+
 import setup.AdapterConfig;
 
 // Wires the providers of the ads component.

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import defaults.PlaceholderInitializer;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import defaults.PlaceholderInitializer;
 import setup.ClientInitializer;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ErrorLogger {
     public final Executor executor;

@@ -14,34 +14,40 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import model.BarcodeRecord;
+import app.tracking.BoundCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.selnodex.models.SelnodexProfile;
-import com.selnodex.utils.SelnodexResult;
-import com.selnodex.utils.ResultCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.selnodex.models.SelnodexProfile;
+import com.selnodex.utils.ResultCallback;
+import com.selnodex.utils.SelnodexResult;
 
 import completable.DelayDisposable;
 import completable.ObserveOn;
 
 import confirm.ConfirmScanDialog;
 
-import com.google.zxing.Result;
-import com.google.zxing.ResultMetadataType;
-
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-
 import download.DownloadTask;
 
-import eventstore.EventDatabase;
 import events.EventStoreTask;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import eventstore.EventDatabase;
 
+import extensions.ErrorDisplay;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
 import io.sentry.SentryTracer;
@@ -61,25 +67,23 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import logging.Logger;
 
 import metrics.DroppedEvents;
 
+import model.BarcodeRecord;
 import model.Model;
 import model.ModelFiles;
 import model.ModelRegistry;
 import model.Tensor;
 
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import parsing.BarcodeParser;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import prefs.SettingsExtensions;
 
@@ -91,36 +95,21 @@ import qr.code.scanner.feature.common.view.SettingsButton;
 import qr.code.scanner.feature.tabs.BottomTabsActivity;
 import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 
-import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.core.Scheduler;
-
 import reports.ReportCoordinator;
 import reports.SessionReport;
 
-import app.tracking.BoundCallback;
+import safety.CrashGuard;
 
 import scanner.ScanAction;
 import scanner.ScanFragment;
 
 import scheduling.WorkStarter;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import settings.SettingsFragment;
-
-import safety.CrashGuard;
-
-import extensions.ErrorDisplay;
 
 import sync.LockGuard;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
-
-import kotlin.text.Charsets;
-
 import transport.TransportContext;
-import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * One class serves many callback interfaces. Field x is set only by the constructors and selects

@@ -8,9 +8,9 @@ import apps.AppAdapter;
 
 import callbacks.ActionHandler;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.selnodex.models.SelnodexViewConfiguration;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind is 0 or 1, set only by the constructors; onClick casts the two stored values back according

@@ -15,8 +15,6 @@ import camera.CameraRunner;
 import camera.CameraSession;
 import camera.FrameListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.AppEventQueue;
@@ -26,12 +24,8 @@ import com.facebook.appevents.FlushReason;
 import com.facebook.appevents.SessionEventsState;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import safety.CrashGuard;
-
 import events.Event;
 import events.EventListener;
-
-import scanner.ScanFragment;
 
 import indexing.ViewTreeIndexer;
 
@@ -45,17 +39,22 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import metrics.Reading;
 
+import safety.CrashGuard;
+
 import sampling.ReadingCollector;
+
+import scanner.ScanFragment;
 
 import sdk.Credential;
 import sdk.CredentialManager;
 import sdk.SdkConfig;
 
 import suggestions.SuggestedEventHandler;
-
-import kotlin.text.Charsets;
 
 import timing.Timestamp;
 

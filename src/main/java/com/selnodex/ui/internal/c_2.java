@@ -13,18 +13,35 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.encoders.EncodingException;
 import com.selnodex.errors.SelnodexError;
 import com.selnodex.models.SelnodexProfile;
-import com.selnodex.utils.SelnodexResult;
 import com.selnodex.utils.ErrorCallback;
 import com.selnodex.utils.ResultCallback;
+import com.selnodex.utils.SelnodexResult;
 
 import dialogs.ConfirmDialog;
+
+import eventstore.EventDatabase;
 
 import extensions.ErrorDisplay;
 
 import history.HistoryFragment;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
 import io.sentry.Hub;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
@@ -46,14 +63,9 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import io.reactivex.rxjava3.functions.Function;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import model.BarcodeRecord;
-
-import com.google.android.datatransport.cct.internal.BatchedLogRequest;
-import com.google.android.datatransport.cct.internal.LogResponse;
 
 import qr.code.scanner.App;
 import qr.code.scanner.app.R;
@@ -61,20 +73,6 @@ import qr.code.scanner.custom.Paywall;
 import qr.code.scanner.feature.barcode.BarcodeActivity;
 import qr.code.scanner.feature.barcode.save.SaveBarcodeAsImageActivity;
 import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
-
-import eventstore.EventDatabase;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
-import io.reactivex.rxjava3.functions.Consumer;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.datatransport.cct.CctTransportBackend;
-import com.google.android.datatransport.runtime.logging.Logging;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
-import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 /**
  * Each interface method casts target to the type one constructor stores. It works only on

@@ -2,12 +2,17 @@ package com.selnodex.ui.internal;
 
 import android.content.Context;
 
-import com.selnodex.ui.SelnodexPaywallView;
-import com.selnodex.utils.SelnodexResult;
-import com.selnodex.utils.ResultCallback;
-
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.selnodex.ui.SelnodexPaywallView;
+import com.selnodex.utils.ResultCallback;
+import com.selnodex.utils.SelnodexResult;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
@@ -21,17 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.BarcodeRecord;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-
 import reports.SessionReport;
 
 import util.BarcodeSaver;
 import util.CrashReporting;
-import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.CompletableOnSubscribe;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Continuation;
 
 /**
  * There is no kind field. Each method casts source and argument to the pair one constructor

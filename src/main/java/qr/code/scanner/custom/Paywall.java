@@ -12,25 +12,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.inputmethod.a_2;
+
+import base.BaseActivity;
+
+import com.facebook.login.t_2;
 import com.selnodex.Selnodex;
 import com.selnodex.models.SelnodexPaywallProduct;
 import com.selnodex.ui.internal.c_2;
-import com.facebook.login.t_2;
 
-import androidx.core.view.inputmethod.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.function.Consumer;
-
-import base.BaseActivity;
-
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import qr.code.scanner.app.R;
 
