@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import app.tracking.TouchTracking;
 
+import com.facebook.appevents.codeless.internal.EventBinding;
+
 import java.lang.reflect.Field;
 import java.util.List;
 

@@ -22,10 +22,10 @@ import app.tracking.ShakeDetector;
 
 import binding.ViewInspector;
 
+import com.facebook.appevents.aam.MetadataViewObserver;
+import com.facebook.appevents.codeless.ViewIndexer;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettings;
-
-import indexing.ViewTreeIndexer;
 
 import model.ModelRegistry;
 
@@ -40,13 +40,11 @@ import suggestions.SuggestedEventHandler;
 
 import tracking.TrackingState;
 
-import viewtracking.ViewObserver;
-
 public final class FeatureSetup implements Application.ActivityLifecycleCallbacks {
     public static final FeatureSetup INSTANCE = new FeatureSetup();
-    public final ViewTreeIndexer indexer = new ViewTreeIndexer();
+    public final ViewIndexer indexer = new ViewIndexer();
     public final ShakeDetector shakeDetector = new ShakeDetector();
-    private final ViewObserver observer = new ViewObserver();
+    private final MetadataViewObserver observer = new MetadataViewObserver();
     private volatile Activity resumed;
 
     private FeatureSetup() {

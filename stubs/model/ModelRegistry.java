@@ -4,7 +4,7 @@ package model;
 
 import androidx.core.view.inputmethod.a_2;
 
-import download.DownloadTask;
+import com.facebook.appevents.internal.FileDownloadTask;
 
 import java.io.File;
 import java.util.Collections;
@@ -34,11 +34,11 @@ public final class ModelRegistry {
                 task.ruleUri = asset.optString("rules_uri", null);
                 task.onReady = () -> SuggestedEventHandler.COMPANION.enable(task.file);
                 File file = new File(ModelFiles.getDirectory(), task.name + "_" + task.version);
-                DownloadTask.Callback listener = new a_2(Collections.singletonList(task));
+                FileDownloadTask.Callback listener = new a_2(Collections.singletonList(task));
                 if (file.exists()) {
                     listener.onComplete(file);
                 } else {
-                    new DownloadTask(asset.optString("asset_uri"), file, listener).execute();
+                    new FileDownloadTask(asset.optString("asset_uri"), file, listener).execute();
                 }
             }
         });

@@ -4,11 +4,10 @@ package app.tracking;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.EventBinding;
-
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.codeless.internal.EventBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;

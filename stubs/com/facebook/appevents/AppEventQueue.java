@@ -1,6 +1,7 @@
 // Replacement for the app-event SDK's event queue: events held per app and flushed to the server, by a timer or once too many are held.
 package com.facebook.appevents;
 
+import com.facebook.appevents.aam.MetadataViewObserver;
 import com.selnodex.ui.internal.TaskRunnable;
 
 import java.util.HashMap;
@@ -16,8 +17,6 @@ import org.json.JSONObject;
 import platform.LibraryInfo;
 
 import sdk.SdkCore;
-
-import viewtracking.ViewObserver;
 
 public final class AppEventQueue {
     public static final AppEventQueue INSTANCE = new AppEventQueue();
@@ -52,7 +51,7 @@ public final class AppEventQueue {
                     events.put(event.toJson());
                 }
                 JSONObject body = new JSONObject().put("flush_reason", reason.name()).put("events", events)
-                        .put("user_data", new JSONObject(ViewObserver.userData)).put("library_info", LibraryInfo.describe(SdkCore.context));
+                        .put("user_data", new JSONObject(MetadataViewObserver.userData)).put("library_info", LibraryInfo.describe(SdkCore.context));
                 SdkCore.post("activities", entry.getKey().appId, body);
             } catch (JSONException ignored) {
             }

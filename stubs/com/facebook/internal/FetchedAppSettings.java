@@ -1,7 +1,7 @@
 // Replacement for the app-event SDK's fetched app settings: what the server switches on for this app, and its codeless event bindings.
 package com.facebook.internal;
 
-import binding.EventBinding;
+import com.facebook.appevents.codeless.internal.EventBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,6 +9,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.selnodex.models.SelnodexPaywallProduct;
 import com.selnodex.ui.listeners.SelnodexUiPersonalizedOfferResolver;
 
@@ -20,8 +21,6 @@ import java.util.ArrayList;
 import mapping.PriorityMapping;
 
 import reportjson.ReportJsonParser;
-
-import safety.CrashGuard;
 
 import tracking.TrackingState;
 
@@ -105,25 +104,25 @@ public final class e_2 implements Function, SelnodexUiPersonalizedOfferResolver,
     }
 
     /**
-     * Stores the flag in TrackingState.enabled unless CrashGuard blocks that class; any throwable
-     * goes to CrashGuard instead of the caller.
+     * Stores the flag in TrackingState.enabled unless CrashShieldHandler blocks that class; any throwable
+     * goes to CrashShieldHandler instead of the caller.
      */
     @Override
     public void onCompleted(boolean tracking) {
         if (tracking) {
-            if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(true);
                 } catch (Throwable e) {
-                    CrashGuard.handleThrowable(e, TrackingState.class);
+                    CrashShieldHandler.handleThrowable(e, TrackingState.class);
                 }
             }
         } else {
-            if (!CrashGuard.isObjectCrashing(TrackingState.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(false);
                 } catch (Throwable e) {
-                    CrashGuard.handleThrowable(e, TrackingState.class);
+                    CrashShieldHandler.handleThrowable(e, TrackingState.class);
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import common.ErrorListener;
 
@@ -11,8 +12,6 @@ import java.util.concurrent.TimeUnit;
 
 import monitoring.MonitorManager;
 import monitoring.MonitorScheduler;
-
-import safety.CrashGuard;
 
 import settings.Settings;
 
@@ -51,7 +50,7 @@ public final class f_2 implements Function, FeatureManager.Callback, ErrorListen
             // Locking on the class object serialises callers, and getAndSet below makes only the
             // first enabled call start anything.
             synchronized (managerClass) {
-                if (!CrashGuard.isObjectCrashing(managerClass)) {
+                if (!CrashShieldHandler.isObjectCrashing(managerClass)) {
                     try {
                         // Starts only once, then runs the scheduled task every 500 ms.
                         if (!MonitorManager.started.getAndSet(true)) {
@@ -59,18 +58,18 @@ public final class f_2 implements Function, FeatureManager.Callback, ErrorListen
                             if (Settings.isEnabled()) {
                                 MonitorManager.start();
                             }
-                            if (!CrashGuard.isObjectCrashing(MonitorScheduler.class)) {
+                            if (!CrashShieldHandler.isObjectCrashing(MonitorScheduler.class)) {
                                 try {
                                     // The task first runs with no delay. If scheduling throws,
                                     // started stays true, so later calls will not try again.
                                     MonitorScheduler.executor.scheduleAtFixedRate(MonitorScheduler.task, 0L, 500, TimeUnit.MILLISECONDS);
                                 } catch (Throwable e) {
-                                    CrashGuard.handleThrowable(e, MonitorScheduler.class);
+                                    CrashShieldHandler.handleThrowable(e, MonitorScheduler.class);
                                 }
                             }
                         }
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(e, managerClass);
+                        CrashShieldHandler.handleThrowable(e, managerClass);
                     }
                 }
             }

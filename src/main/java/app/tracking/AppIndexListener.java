@@ -1,8 +1,7 @@
 package app.tracking;
 
+import com.facebook.appevents.codeless.ViewIndexer;
 import com.facebook.internal.Logger;
-
-import indexing.ViewTreeIndexer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +18,6 @@ public final class AppIndexListener implements ServerRequest.Callback {
     @Override
     public final void onCompleted(ServerResponse response) {
         Intrinsics.checkNotNullParameter(response, "it");
-        Logger.Companion.log(LogCategory.APP_EVENTS, ViewTreeIndexer.getTag(), "App index sent to FB!");
+        Logger.Companion.log(LogCategory.APP_EVENTS, ViewIndexer.getTag(), "App index sent to FB!");
     }
 }

@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.i0_2;
 
-import download.DownloadTask;
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import events.EventPriority;
 
@@ -35,8 +36,6 @@ import model.ModelRegistry;
 import persistence.EventRecord;
 import persistence.StoredEventRecord;
 
-import safety.CrashGuard;
-
 import sdk.UserSettings;
 
 import sync.LockGuard;
@@ -54,7 +53,7 @@ import utils.BarcodeExporter;
  * Holds two captured values. Which constructor was used decides which interface method may be
  * called. Any other method's casts throw ClassCastException on non-null values.
  */
-public final class BoundCallback implements ShakeDetector.Listener, DownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, TransactionFinishedCallback, Consumer, CompletableOnSubscribe {
+public final class BoundCallback implements ShakeDetector.Listener, FileDownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, TransactionFinishedCallback, Consumer, CompletableOnSubscribe {
     public final Object first;
     public final Object second;
 
@@ -195,13 +194,13 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
     }
 
     /**
-     * Returns at once while CrashGuard flags CodelessSession. Any throwable is handed to
-     * CrashGuard rather than thrown.
+     * Returns at once while CrashShieldHandler flags CodelessSession. Any throwable is handed to
+     * CrashShieldHandler rather than thrown.
      */
     public void logActivateApp() {
         com.facebook.internal.FetchedAppSettings appSettings = (com.facebook.internal.FetchedAppSettings) this.first;
         String appId = (String) this.second;
-        if (CrashGuard.isObjectCrashing(CodelessSession.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessSession.class)) {
             return;
         }
         try {
@@ -210,14 +209,14 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
             // Null settings count as events disabled.
             boolean eventsEnabled = appSettings != null && appSettings.codelessEventsEnabled;
             UserSettings userSettings = UserSettings.INSTANCE;
-            if (!CrashGuard.isObjectCrashing(UserSettings.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(UserSettings.class)) {
                 try {
                     userSettings.initialize();
                     // If UserSettings is flagged or its setup throws, setupEnabled stays false and
                     // nothing is checked.
                     setupEnabled = UserSettings.codelessSetupEnabled.getValue();
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, UserSettings.class);
+                    CrashShieldHandler.handleThrowable(th, UserSettings.class);
                 }
             }
             // Both flags must be true before the session is checked.
@@ -226,7 +225,7 @@ public final class BoundCallback implements ShakeDetector.Listener, DownloadTask
             }
             CodelessSession.checkSession(appId);
         } catch (Throwable error) {
-            CrashGuard.handleThrowable(error, CodelessSession.class);
+            CrashShieldHandler.handleThrowable(error, CodelessSession.class);
         }
     }
 

@@ -5,9 +5,9 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import safety.CrashGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats a total acceleration above 2.3 g as a shake and triggers the listener.
@@ -17,21 +17,21 @@ public final class ShakeDetector implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onAccuracyChanged(Sensor sensor, int i) {
-        // Once CrashGuard flags this object, both callbacks do nothing.
-        if (CrashGuard.isObjectCrashing(this)) {
+        // Once CrashShieldHandler flags this object, both callbacks do nothing.
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
         Listener listener;
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -52,7 +52,7 @@ public final class ShakeDetector implements SensorEventListener {
                 }
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

@@ -3,8 +3,9 @@ package app.tracking;
 import android.view.MotionEvent;
 import android.view.View;
 
-import binding.EventBinding;
 import binding.ViewInspector;
+
+import com.facebook.appevents.codeless.internal.EventBinding;
 
 import java.lang.ref.WeakReference;
 

@@ -26,6 +26,7 @@ import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.AppEventQueue;
 import com.facebook.appevents.FlushReason;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import features.FeatureSetup;
@@ -72,8 +73,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import platform.LibraryInfo;
-
-import safety.CrashGuard;
 
 import sdk.SdkCore;
 import sdk.ServerRequest;
@@ -305,7 +304,7 @@ public class AppTrackingTest {
         new a_2(List.of(task)).onComplete(file);
         assertEquals(2, ready.size());
         Files.write(file.toPath(), modelFile("{\"a\":[1]}", 5));
-        CrashGuard.handleThrowable(new IllegalStateException(), Model.class);
+        CrashShieldHandler.handleThrowable(new IllegalStateException(), Model.class);
         new a_2(List.of(task)).onComplete(file);
         assertEquals(3, ready.size());
         assertArrayEquals(new float[] {5}, task.asset.weights.get("a").data, 0);

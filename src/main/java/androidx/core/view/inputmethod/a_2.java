@@ -16,6 +16,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.tracking.BoundCallback;
 
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,8 +31,6 @@ import completable.DelayDisposable;
 import completable.ObserveOn;
 
 import confirm.ConfirmScanDialog;
-
-import download.DownloadTask;
 
 import events.EventStoreTask;
 
@@ -98,8 +98,6 @@ import qr.code.scanner.feature.tabs.history.export.ExportHistoryActivity;
 import reports.ReportCoordinator;
 import reports.SessionReport;
 
-import safety.CrashGuard;
-
 import scanner.ScanAction;
 import scanner.ScanFragment;
 
@@ -116,7 +114,7 @@ import transport.TransportContext;
  * the branch, and y is the target, cast per method to the type that goes with that tag. A method
  * called on an instance built for another tag casts y to the wrong type.
  */
-public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, DownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, Continuation, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
+public final class a_2 implements InputConnectionCompat.OnCommitContentListener, Function, FileDownloadTask.Callback, LockGuard.CriticalSection, EventDatabase.Transform, Continuation, ScopeCallback, ResultCallback, Consumer, FragmentResultListener {
     public final int x;
     public final Object y;
 
@@ -403,7 +401,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         this.y = paywall;
     }
 
-    @Override // download.DownloadTask.Callback
+    @Override // FileDownloadTask.Callback
     public final void onComplete(File file) {
         HashMap tensors = null;
         List list = (List) this.y;
@@ -411,7 +409,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(file, "file");
         // When the guard disables ModelFiles, no parsing happens and no task in the list runs.
-        if (!CrashGuard.isObjectCrashing(ModelFiles.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ModelFiles.class)) {
             try {
                 Intrinsics.checkNotNullParameter(file, "file");
                 // The file is read into memory in one go: a 4-byte little-endian header length, a
@@ -487,18 +485,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 } catch (Exception unused) {
                 }
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, ModelFiles.class);
+                CrashShieldHandler.handleThrowable(th, ModelFiles.class);
             }
         }
         HashMap renamed = null;
         if (tensors != null) {
             renamed = new HashMap();
             Map<String, String> aliases = null;
-            if (!CrashGuard.isObjectCrashing(Model.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(Model.class)) {
                 try {
                     aliases = Model.keyAliases;
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, Model.class);
+                    CrashShieldHandler.handleThrowable(th, Model.class);
                 }
             }
             // Keys found in the alias map are renamed; without the map they keep their names. An
@@ -537,7 +535,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 BoundCallback boundCallback = new BoundCallback(task, model);
                 File ruleFile = new File(ModelFiles.getDirectory(), fileName);
                 if (ruleUri != null && !ruleFile.exists()) {
-                    new DownloadTask(ruleUri, ruleFile, boundCallback).execute(new String[0]);
+                    new FileDownloadTask(ruleUri, ruleFile, boundCallback).execute(new String[0]);
                 } else {
                     boundCallback.onComplete(ruleFile);
                 }

@@ -22,12 +22,13 @@ import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.AppEventsLoggerImpl;
 import com.facebook.appevents.FlushReason;
 import com.facebook.appevents.SessionEventsState;
+import com.facebook.appevents.aam.MetadataViewObserver;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import events.Event;
 import events.EventListener;
-
-import indexing.ViewTreeIndexer;
 
 import io.sentry.IHub;
 import io.sentry.SentryOptions;
@@ -44,8 +45,6 @@ import kotlin.text.Charsets;
 
 import metrics.Reading;
 
-import safety.CrashGuard;
-
 import sampling.ReadingCollector;
 
 import scanner.ScanFragment;
@@ -57,8 +56,6 @@ import sdk.SdkConfig;
 import suggestions.SuggestedEventHandler;
 
 import timing.Timestamp;
-
-import viewtracking.ViewObserver;
 
 /**
  * Each constructor fixes kind to one value from 0 to 12 and stores its two arguments untyped;
@@ -78,7 +75,7 @@ public final class TaskRunnable implements Runnable {
         this.second = second;
     }
 
-    public TaskRunnable(View first, ViewObserver second) {
+    public TaskRunnable(View first, MetadataViewObserver second) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -114,7 +111,7 @@ public final class TaskRunnable implements Runnable {
         this.second = second;
     }
 
-    public TaskRunnable(String first, ViewTreeIndexer second) {
+    public TaskRunnable(String first, ViewIndexer second) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -170,9 +167,9 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) firstValue;
                 AppEvent appEvent = (AppEvent) secondValue;
-                // When CrashGuard is disabled for AppEventQueue the whole step is skipped, and any throwable
-                // inside is passed to CrashGuard instead of escaping run().
-                if (!CrashGuard.isObjectCrashing(AppEventQueue.class)) {
+                // When CrashShieldHandler is disabled for AppEventQueue the whole step is skipped, and any throwable
+                // inside is passed to CrashShieldHandler instead of escaping run().
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
@@ -198,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                         AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
                         return;
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, AppEventQueue.class);
+                        CrashShieldHandler.handleThrowable(th, AppEventQueue.class);
                         return;
                     }
                 } else {
@@ -206,10 +203,10 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 View view = (View) firstValue;
-                ViewObserver observer = (ViewObserver) secondValue;
+                MetadataViewObserver observer = (MetadataViewObserver) secondValue;
                 // Only EditText views are tracked; other views return without effect, and failures
-                // go to CrashGuard.
-                if (!CrashGuard.isObjectCrashing(ViewObserver.class)) {
+                // go to CrashShieldHandler.
+                if (!CrashShieldHandler.isObjectCrashing(MetadataViewObserver.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, "$view");
                         Intrinsics.checkNotNullParameter(observer, "this$0");
@@ -219,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         return;
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, ViewObserver.class);
+                        CrashShieldHandler.handleThrowable(th, MetadataViewObserver.class);
                         return;
                     }
                 } else {
@@ -227,8 +224,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 String tree = (String) firstValue;
-                ViewTreeIndexer indexer = (ViewTreeIndexer) secondValue;
-                if (!CrashGuard.isObjectCrashing(ViewTreeIndexer.class)) {
+                ViewIndexer indexer = (ViewIndexer) secondValue;
+                if (!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
@@ -261,12 +258,12 @@ public final class TaskRunnable implements Runnable {
                         // hash differs from indexer.lastTreeHash, and the new hash is handed to
                         // sendRequest.
                         if (hash == null || !Intrinsics.areEqual(hash, indexer.lastTreeHash)) {
-                            indexer.sendRequest(ViewTreeIndexer.Companion.buildRequest(tree, credential, SdkConfig.getAppId(), "app_indexing"), hash);
+                            indexer.sendRequest(ViewIndexer.Companion.buildRequest(tree, credential, SdkConfig.getAppId(), "app_indexing"), hash);
                             return;
                         }
                         return;
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, ViewTreeIndexer.class);
+                        CrashShieldHandler.handleThrowable(th, ViewIndexer.class);
                         return;
                     }
                 } else {

@@ -1,5 +1,5 @@
 // Replacement for the app-event SDK's codeless event binding: the event that a tap logs on the view showing the given text on a screen.
-package binding;
+package com.facebook.appevents.codeless.internal;
 
 public final class EventBinding {
     public final String eventName;

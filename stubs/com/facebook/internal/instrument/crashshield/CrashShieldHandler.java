@@ -1,14 +1,14 @@
 // Stand-in for the app-event SDK's crash guard: a class or object that has thrown once is marked, and its guarded code is skipped from then on.
-package safety;
+package com.facebook.internal.instrument.crashshield;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class CrashGuard {
+public final class CrashShieldHandler {
     private static final Set<Object> CRASHING = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
-    private CrashGuard() {
+    private CrashShieldHandler() {
     }
 
     public static boolean isObjectCrashing(Object target) {

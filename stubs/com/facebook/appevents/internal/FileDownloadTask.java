@@ -1,5 +1,5 @@
 // Replacement for the app-event SDK's file download task: fetches a URI into a file in the background, then tells its callback on the main thread.
-package download;
+package com.facebook.appevents.internal;
 
 import android.os.AsyncTask;
 
@@ -9,12 +9,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-public final class DownloadTask extends AsyncTask<String, Void, Boolean> {
+public final class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
     private final String uri;
     private final File file;
     private final Callback callback;
 
-    public DownloadTask(String uri, File file, Callback callback) {
+    public FileDownloadTask(String uri, File file, Callback callback) {
         this.uri = uri;
         this.file = file;
         this.callback = callback;

@@ -1,6 +1,6 @@
 // Replacement for the app-event SDK's view-tree indexer: reads a screen's view tree and sends it to the server for codeless set-up
 // (the answer goes to AppIndexListener) on the SDK's worker thread, unless the server took the same tree last time (its hash is kept).
-package indexing;
+package com.facebook.appevents.codeless;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,8 +21,8 @@ import sdk.Credential;
 import sdk.SdkCore;
 import sdk.ServerRequest;
 
-public final class ViewTreeIndexer {
-    private static final String TAG = ViewTreeIndexer.class.getCanonicalName();
+public final class ViewIndexer {
+    private static final String TAG = ViewIndexer.class.getCanonicalName();
     public volatile String lastTreeHash;
 
     public static String getTag() {

@@ -1,5 +1,5 @@
 // Replacement for the app-event SDK's view observer: keeps a SHA-256 hash of what the user typed into a text field, sent with the next events as user data.
-package viewtracking;
+package com.facebook.appevents.aam;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ViewObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
+public final class MetadataViewObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
     /** Field key to the hash of its text. */
     public static final Map<String, String> userData = new ConcurrentHashMap<>();
 
