@@ -3,7 +3,7 @@ package com.facebook.internal;
 
 import android.util.Log;
 
-import sdk.LogCategory;
+import com.facebook.LoggingBehavior;
 
 public final class Logger {
     public static final Logger Companion = new Logger();
@@ -11,7 +11,7 @@ public final class Logger {
     private Logger() {
     }
 
-    public void log(LogCategory category, String tag, String message) {
+    public void log(LoggingBehavior category, String tag, String message) {
         Log.d(tag, category + ": " + message);
     }
 }

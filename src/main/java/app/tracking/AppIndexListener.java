@@ -1,11 +1,11 @@
 package app.tracking;
 
+import com.facebook.LoggingBehavior;
 import com.facebook.appevents.codeless.ViewIndexer;
 import com.facebook.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.LogCategory;
 import sdk.ServerRequest;
 import sdk.ServerResponse;
 
@@ -18,6 +18,6 @@ public final class AppIndexListener implements ServerRequest.Callback {
     @Override
     public final void onCompleted(ServerResponse response) {
         Intrinsics.checkNotNullParameter(response, "it");
-        Logger.Companion.log(LogCategory.APP_EVENTS, ViewIndexer.getTag(), "App index sent to FB!");
+        Logger.Companion.log(LoggingBehavior.APP_EVENTS, ViewIndexer.getTag(), "App index sent to FB!");
     }
 }
